@@ -1,0 +1,43 @@
+package app.flow;
+
+/**
+ * Suspend block of arity 2 that logs a payload retrieval failure through the retriever's logger.
+ * It never suspends and always completes with Unit.
+ */
+public final class PayloadErrorHandler extends suspending.SuspendBlock implements functions.ComposableLambda2 {
+    public Object error;
+    public final PayloadRetriever $logger;
+
+    public PayloadErrorHandler(PayloadRetriever logger, continuations.ContinuationRef completion) {
+        super(2, completion);
+        this.$logger = logger;
+    }
+
+    @Override
+    public final continuations.ContinuationRef create(Object first, continuations.ContinuationRef completion) {
+        PayloadErrorHandler handler = new PayloadErrorHandler(this.$logger, completion);
+        // The error is kept on the new instance so that invokeSuspend can read it. invoke passes
+        // it in already cast to Throwable.
+        handler.error = first;
+        return handler;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object completion) {
+        // Each call builds a fresh handler bound to that call's error, so no error carries over
+        // between calls.
+        PayloadErrorHandler handler = (PayloadErrorHandler) create((Throwable) first, (continuations.ContinuationRef) completion);
+        core.UnitValue unitValue = core.UnitValue.INSTANCE;
+        handler.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        suspension.CoroutineState state = suspension.CoroutineState.COROUTINE_SUSPENDED;
+        shared.SaveCardSection.checkResult(rawResult);
+        Throwable throwable = (Throwable) this.error;
+        this.$logger.logger.error("Error retrieving payload", throwable);
+        return core.UnitValue.INSTANCE;
+    }
+}

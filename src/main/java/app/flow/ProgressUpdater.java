@@ -1,0 +1,41 @@
+package app.flow;
+
+import runtime.FloatState;
+
+/**
+ * Suspend block that sets the float state to 1 when run. It never suspends and completes with
+ * Unit.
+ */
+public final class ProgressUpdater extends suspending.SuspendBlock implements functions.ComposableLambda2 {
+    public final FloatState animatable;
+
+    public ProgressUpdater(FloatState animatable, continuations.ContinuationRef completion) {
+        super(2, completion);
+        this.animatable = animatable;
+    }
+
+    @Override
+    public final continuations.ContinuationRef create(Object first, continuations.ContinuationRef completion) {
+        // Each run gets a fresh instance, and the scope argument is not kept.
+        return new ProgressUpdater(this.animatable, completion);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object completion) {
+        ProgressUpdater updater = (ProgressUpdater) create((scopes.ScopeHandle) first, (continuations.ContinuationRef) completion);
+        core.UnitValue unitValue = core.UnitValue.INSTANCE;
+        updater.invokeSuspend(unitValue);
+        return unitValue;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object rawResult) {
+        suspension.CoroutineState state = suspension.CoroutineState.COROUTINE_SUSPENDED;
+        shared.SaveCardSection.checkResult(rawResult);
+        // The static read makes FlowComposables class initialisation happen before the state is
+        // written.
+        locals.StaticLocal local = FlowComposables.localState;
+        this.animatable.setFloat(1.0F);
+        return core.UnitValue.INSTANCE;
+    }
+}

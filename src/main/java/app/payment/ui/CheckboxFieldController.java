@@ -1,0 +1,117 @@
+package app.payment.ui;
+
+import app.flow.SwitchFunction2;
+import app.flow.derived.DerivedFlow;
+import app.flow.ops.FlowOps;
+import app.ui.mapping.FieldController;
+import app.ui.mapping.SwitchFunction;
+import app.ui.screen.StringResolver;
+import nickname.infotech.portal.R;
+
+/**
+ * Checkbox controller with two setups, picked by {@code kind}:
+ * 1 is the "billing same as shipping" box, 0 the "save details for merchant" box.
+ * Some fields hold different flows depending on the setup.
+ */
+public final class CheckboxFieldController implements FieldController {
+    /**
+     * kind is 1 from the one-argument constructor and 0 from the two-argument one. getLabelFlow
+     * and setValue branch on it, so each field holds a different flow depending on the kind.
+     */
+    public final int kind;
+    public final Wb.j0_2 checkedOrLabelFlow;
+    public final Object checkedOrReadOnlyFlow;
+    public final Object errorOrCheckedFlow;
+    public final Wb.Q labelOrErrorFlow;
+    public final DerivedFlow visibilityFlow;
+    
+    /**
+     * In kind 1, checkedOrLabelFlow holds the checked state. checkedOrReadOnlyFlow is built from
+     * it, so isChecked and visibilityFlow follow every write made through checkedOrLabelFlow.
+     */
+    public CheckboxFieldController(boolean initialChecked) {
+        this.kind = 1;
+        this.labelOrErrorFlow = FlowOps.stateOf(
+            StringResolver.resolve(R.string.stripe_billing_same_as_shipping, new Object[0], ub.s_2.a)
+        );
+        this.checkedOrLabelFlow = Wb.W_2.b(initialChecked);
+        this.checkedOrReadOnlyFlow = new Wb.Q(this.checkedOrLabelFlow);
+        DerivedFlow isChecked = FlowOps.map((Wb.h0_2) this.checkedOrReadOnlyFlow, new SwitchFunction(7));
+
+        // For kind 1, getLabelFlow returns this field through its default branch.
+        this.errorOrCheckedFlow = FlowOps.stateOf(null);
+
+        FlowOps.stateOf(Boolean.TRUE);
+
+        this.visibilityFlow = FlowOps.map(isChecked, new SwitchFunction(8));
+    }
+
+    /**
+     * In kind 0, checkedOrLabelFlow holds the label text with merchantName filled in, and
+     * checkedOrReadOnlyFlow holds the checked state.
+     */
+    public CheckboxFieldController(String merchantName, boolean initialChecked) {
+        this.kind = 0;
+        this.checkedOrLabelFlow = Wb.W_2.b(
+            StringResolver.resolve(R.string.stripe_save_payment_details_to_merchant_name, new Object[]{merchantName}, ub.s_2.a)
+        );
+        this.checkedOrReadOnlyFlow = Wb.W_2.b(initialChecked);
+        // Both fields point at one object. setValue writes through checkedOrReadOnlyFlow while
+        // isChecked reads errorOrCheckedFlow, so separating them would cut the link.
+        this.errorOrCheckedFlow = this.checkedOrReadOnlyFlow;
+        DerivedFlow isChecked = FlowOps.map((Wb.h0_2) this.errorOrCheckedFlow, new CheckedValueMapper(0));
+        this.labelOrErrorFlow = FlowOps.stateOf(null);
+        // The constant TRUE is combined with isChecked, so visibility changes only when the
+        // checked state does.
+        this.visibilityFlow = FlowOps.combine(FlowOps.stateOf(Boolean.TRUE), isChecked, new SwitchFunction2(20));
+    }
+    
+    @Override
+    public Wb.h0_2 getLabelFlow() {
+        switch (kind) {
+            case 0:
+                return this.labelOrErrorFlow;
+            default:
+                return (Wb.Q) this.errorOrCheckedFlow;
+        }
+    }
+    
+    @Override
+    public Wb.h0_2 getError() {
+        throw null;
+    }
+    
+    @Override
+    public Wb.h0_2 getVisibilityFlow() {
+        return this.visibilityFlow;
+    }
+    
+    @Override
+    public void setValue(String value) {
+        // When R0 returns null, the box is set to true. Any input that R0 does not map to a
+        // Boolean therefore checks it.
+        Boolean parsed = Qb.o_2.R0(value);
+        boolean boolValue = parsed != null ? parsed.booleanValue() : true;
+        // Each kind writes to its own checked-state field: checkedOrReadOnlyFlow for kind 0 and
+        // checkedOrLabelFlow for kind 1.
+        switch (kind) {
+            case 0:
+                ((Wb.j0_2) this.checkedOrReadOnlyFlow).k(null, boolValue);
+                return;
+            default:
+                this.checkedOrLabelFlow.k(null, boolValue);
+                return;
+        }
+    }
+    
+    @Override
+    public void setChecked(boolean checked) {
+
+    }
+
+    private final void onEnabledChanged(boolean enabled) {
+    }
+
+    private final void onFocusChanged(boolean focusState) {
+    }
+}

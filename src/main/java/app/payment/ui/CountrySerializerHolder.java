@@ -1,0 +1,12 @@
+package app.payment.ui;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the shared INSTANCE, so every call yields the same serializer object.
+ */
+public final class CountrySerializerHolder {
+    public final KSerializer serializer() {
+        return CountrySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.payment.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SelectionAction implements Function2 {
+    public final String text;
+    public final g0.o_2 style;
+    public final long amount;
+    public final O0.K_2 currency;
+    public final int flags;
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        U.p_2 composer2 = (U.p_2) composer;
+
+        int i = U.d_2.W(this.flags | 0x1);
+
+        String string = this.text;
+        g0.o_2 modifier = this.style;
+        long j = this.amount;
+        O0.K_2 currency = this.currency;
+        SelectionSection.content(string, modifier, j, currency, composer2, i);
+        return Unit.INSTANCE;
+    }
+
+    public SelectionAction(String price, g0.o_2 selected, long original, O0.K_2 discounted, int formatted) {
+        this.text = price;
+        this.style = selected;
+        this.amount = original;
+        this.currency = discounted;
+        this.flags = formatted;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.compose;
+
+/**
+ * Forwards its stored arguments to CardFormSection.render. The incoming int argument is read but
+ * not used.
+ */
+public final class RenderWrapper implements callbacks.ComposableLambda2 {
+    public final int type;
+    public final String route;
+    public final int height;
+    public final ui.ComposeModifier modifier;
+    public final callbacks.NoArgCallback onClick;
+    public final int width;
+
+    public RenderWrapper(int type, String route, ui.ComposeModifier modifier, callbacks.NoArgCallback onClick, int width, int height) {
+        this.type = type;
+        this.route = route;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        runtime.Composer composer = (runtime.Composer) obj;
+        ((Number) obj2).intValue();
+        // The low bit is always set before merging, so width 4 gives mergeFlags(5). Height is
+        // passed unchanged as the mask.
+        int flags = runtime.RecomposeUtils.mergeFlags(this.width | 1);
+        callbacks.NoArgCallback clickAction = this.onClick;
+        int mask = this.height;
+        forms.CardFormSection.render(this.type, this.route, this.modifier, clickAction, composer, flags, mask);
+        return lang.UnitValue.INSTANCE;
+    }
+}

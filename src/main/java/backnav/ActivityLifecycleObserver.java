@@ -1,0 +1,64 @@
+package backnav;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.r_2;
+
+/**
+ * One observer class with two roles, chosen by kind. Each role reacts to a single event and
+ * returns on every other event.
+ */
+public final class ActivityLifecycleObserver implements C_2 {
+    // 0 cancels pending input on stop, anything else cleans up on destroy
+    public final int kind;
+    public final ComponentActivity activity;
+
+    public ActivityLifecycleObserver(ComponentActivity componentActivity, int kind) {
+        this.kind = kind;
+        this.activity = componentActivity;
+    }
+
+    @Override // androidx.lifecycle.C_2
+    public final void l(E_2 owner, r_2 event) {
+        switch (this.kind) {
+            case 0:
+                int stopMarker = ComponentActivity.I;
+                if (event == r_2.ON_STOP) {
+                    Window window = this.activity.getWindow();
+                    // peekDecorView returns null when the decor was never created, and then there
+                    // are no pending input events to cancel.
+                    View view = window == null ? null : window.peekDecorView();
+                    if (view != null) {
+                        view.cancelPendingInputEvents();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ComponentActivity destroyed = this.activity;
+                int destroyMarker = ComponentActivity.I;
+                // l().a() is skipped during a configuration change, so that work runs only when
+                // the activity is really going away.
+                if (event == r_2.ON_DESTROY) {
+                    destroyed.b.b = null;
+                    if (!destroyed.isChangingConfigurations()) {
+                        destroyed.l().a();
+                    }
+                    // The draw listener is removed both as a posted callback and as an on-draw
+                    // listener, so neither path fires after destroy.
+                    DecorDrawListener drawListener = destroyed.f_3;
+                    Activity drawActivity = drawListener.activity;
+                    drawActivity.getWindow().getDecorView().removeCallbacks(drawListener);
+                    drawActivity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(drawListener);
+                    return;
+                }
+                return;
+        }
+    }
+}
