@@ -30,6 +30,11 @@ class DispatchFunction(
      */
     constructor(source: a0_2) : this(16)
 
+    /** Queues the sink on the event dispatcher; the instance then runs caseIndex as the primary form does. */
+    constructor(caseIndex: Int, dispatcher: app.payment.events.EventQueue, sink: Any?) : this(caseIndex) {
+        dispatcher.events.trySend(sink)
+    }
+
     override fun invoke(input: Any?): Any? = when (caseIndex) {
         // Integer division truncates toward zero: 10 gives 2 and -7 gives -1.
         0 -> (input as Int) / 4

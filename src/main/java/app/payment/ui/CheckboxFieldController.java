@@ -66,6 +66,11 @@ public final class CheckboxFieldController implements FieldController {
         this.visibilityFlow = FlowOps.combine(FlowOps.stateOf(Boolean.TRUE), isChecked, new SwitchFunction2(20));
     }
     
+    /** The checked state of either kind: checkedOrReadOnlyFlow for kind 0, checkedOrLabelFlow for kind 1. */
+    public Wb.j0_2 getChecked() {
+        return kind == 0 ? (Wb.j0_2) this.checkedOrReadOnlyFlow : this.checkedOrLabelFlow;
+    }
+
     @Override
     public Wb.h0_2 getLabelFlow() {
         switch (kind) {

@@ -81,11 +81,11 @@ private fun BoxScope.RemoveButtonBody(
             .align(Alignment.Center)
             .testTag("update_payment_method_remove_button")
             .fillMaxWidth()
-            .defaultMinSize(minHeight = branch.height),
+            .defaultMinSize(minHeight = branch.height.dp),
         isEnabled && !isRemoving,
-        RoundedCornerShape(branch.cornerRadius),
+        RoundedCornerShape(branch.cornerRadius.dp),
         // The border never gets thinner than 2dp.
-        BorderStroke(branch.borderStrokeWidth.coerceAtLeast(2.dp), containerColor),
+        BorderStroke(branch.borderStrokeWidth.dp.coerceAtLeast(2.dp), containerColor),
         null,
         null,
     ) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps a one-argument block as a suspend lambda of arity 2, for scope plus continuation, which
  * matches the super call.
  */
-public final class SubmitPaymentContinuation extends SuspendLambda implements Function2 {
+public final class SubmitPaymentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 block;
     public Object scope;
 

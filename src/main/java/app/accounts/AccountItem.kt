@@ -1,0 +1,3 @@
+package app.accounts
+
+data class AccountItem(val id: String, val name: String)

@@ -1,0 +1,3 @@
+package app.action
+
+abstract class SealedAction

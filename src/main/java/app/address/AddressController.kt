@@ -1,0 +1,3 @@
+package app.address
+
+class AddressController(val lines: List<String>)

@@ -1,0 +1,3 @@
+package app.card
+
+enum class CardBrand { Visa, AmericanExpress, Discover, JCB, DinersClub, MasterCard, UnionPay, CartesBancaires, Unknown }

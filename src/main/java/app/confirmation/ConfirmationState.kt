@@ -1,0 +1,3 @@
+package app.confirmation
+
+data class ConfirmationState(val message: String)

@@ -1,0 +1,3 @@
+package app.kind
+
+class PaymentKindCompanion

@@ -1,0 +1,5 @@
+package app.link.options
+
+class PaymentMethodOptions {
+    var types: List<Any?> = emptyList()
+}

@@ -1,0 +1,3 @@
+package app.locale
+
+data class CountryEntry(val code: String, val name: String)

@@ -1,0 +1,3 @@
+package app.mandate
+
+data class MandateState(val text: String)

@@ -1,0 +1,5 @@
+package app.networking.state
+
+import app.async.Async
+
+data class AccountSelectionState(val pendingAccountId: String?, val selectAccount: Async<*>?)

@@ -1,0 +1,3 @@
+package app.payment.metadata
+
+data class PaymentMethodMetadata(val supportedCodes: List<String>)

@@ -1,0 +1,3 @@
+package app.paymentmethod.display
+
+class DisplayConfig(val metadata: Any?, val config: Any?)

@@ -1,0 +1,3 @@
+package app.shipping
+
+data class ShippingDetails(val name: String, val address: String)

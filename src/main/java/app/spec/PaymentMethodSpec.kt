@@ -1,0 +1,3 @@
+package app.spec
+
+data class PaymentMethodSpec(val type: String)

@@ -1,0 +1,3 @@
+package app.style
+
+enum class FieldStyle { Outlined, Filled }

@@ -1,0 +1,3 @@
+package app.success
+
+data class SuccessState(val title: String)

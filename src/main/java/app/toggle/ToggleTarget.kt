@@ -1,0 +1,3 @@
+package app.toggle
+
+data class ToggleTarget(val id: String)

@@ -1,0 +1,3 @@
+package app.ui.section
+
+enum class SectionKind { Checkbox, Mandate }

@@ -1,0 +1,7 @@
+package app.ui.state
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class StateHolder {
+    val state = MutableStateFlow<Any?>(null)
+}

@@ -1,0 +1,3 @@
+package app.ui.values
+
+data class FieldEntry(val value: String?)

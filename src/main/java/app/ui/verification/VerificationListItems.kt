@@ -1,0 +1,7 @@
+package app.ui.verification
+
+import app.ui.content.RecordedContent
+
+object VerificationListItems {
+    val loadingItem = RecordedContent("verificationLoading")
+}

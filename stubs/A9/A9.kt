@@ -1,0 +1,21 @@
+// Stand-in for the A9 helpers: header key, header lookups, kind-switched provider, bound method reference (called members only).
+package A9
+
+import inject.Forward
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+enum class V_2 { HEADER }
+
+class c0_2(@JvmField val first: Map<*, *>, @JvmField val second: Map<*, *>) {
+    fun a(key: Any?) = second[key]
+    fun b(key: Any?) = first[key]
+}
+
+class c_2(vararg deps: Any?) : Forward(*deps)
+
+// Reference to a one-argument method of a bound receiver; invoke calls that method by name.
+open class m(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? =
+        boundReceiver.javaClass.methods.first { it.name == name && it.parameterCount == 1 }.invoke(boundReceiver, p1)
+}

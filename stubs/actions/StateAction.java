@@ -1,0 +1,18 @@
+// Stand-in for the remembered dismiss action of a state holder: clears the held value.
+package actions;
+
+public final class StateAction implements callbacks.NoArgCallback {
+    public final runtime.MutableValue state;
+    public final int kind;
+
+    public StateAction(runtime.MutableValue state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        state.setValue(null);
+        return lang.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a connections-model enum; a() builds its serializer.
+package com.stripe.android.financialconnections.model;
+
+public enum LinkAccountSessionPaymentAccount$MicrodepositVerificationMethod {
+    UNKNOWN;
+
+    public static Object a() {
+        return new kotlinx.serialization.internal.EnumSerializer<>("LinkAccountSessionPaymentAccount.MicrodepositVerificationMethod", values());
+    }
+}

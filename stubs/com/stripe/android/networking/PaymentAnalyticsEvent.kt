@@ -1,0 +1,7 @@
+// Stand-in for the payment analytics event names.
+package com.stripe.android.networking
+
+enum class PaymentAnalyticsEvent {
+    PaymentMethodUpdate, SetupIntentConfirm, PaymentMethodCreate, PaymentIntentConfirm,
+    CustomerDetachPaymentMethod, CustomerRetrievePaymentMethods, CustomerRetrieve,
+}

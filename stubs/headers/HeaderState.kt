@@ -1,0 +1,4 @@
+// Stand-in for the header banner's state.
+package headers
+
+open class HeaderState

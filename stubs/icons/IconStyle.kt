@@ -1,0 +1,4 @@
+// Stand-in for the payment-method icon style.
+package icons
+
+enum class IconStyle { Filled, Outlined }

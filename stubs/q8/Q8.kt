@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated composable argument.
+package q8
+
+class d_2

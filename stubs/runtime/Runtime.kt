@@ -1,0 +1,59 @@
+// Stand-in for the renamed compose runtime: a recording composer, state holders backed by snapshot state, node updaters.
+package runtime
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
+import androidx.compose.runtime.structuralEqualityPolicy
+
+enum class StatePolicy(@JvmField val p: SnapshotMutationPolicy<Any?>) { STRUCTURAL(structuralEqualityPolicy()), REFERENTIAL(referentialEqualityPolicy()) }
+
+interface MutableValue { fun getValue(): Any?; fun setValue(v: Any?) }
+
+interface FloatState { fun setFloat(v: Float) }
+
+open class StateHolder(v: Any?, p: StatePolicy = StatePolicy.STRUCTURAL) : MutableValue, FloatState {
+    private val s = mutableStateOf(v, p.p)
+    override fun getValue() = s.value
+    override fun setValue(v: Any?) { s.value = v }
+    override fun setFloat(v: Float) = setValue(v)
+}
+
+class ViewModelRef(@JvmField var value: Any?)
+
+open class RuntimeContext
+
+// Records every call (name and arguments) in calls; remembered values live in slots.
+open class Composer {
+    @JvmField val calls = ArrayList<List<Any?>>()
+    @JvmField val locals = HashMap<Any?, Any?>()
+    @JvmField val slots = ArrayList<Any?>()
+    @JvmField var cursor = 0
+    @JvmField var skipping = false
+    @JvmField var inserting = true
+    @JvmField var compoundKeyHash = 0
+    fun rec(vararg a: Any?) { calls.add(a.toList()) }
+    fun isSkipping() = skipping
+    fun canSkip() = skipping
+    fun skipToGroupEnd() = rec("skipToGroupEnd")
+    fun skipRest() = rec("skipRest")
+    fun startGroup(key: Int) = rec("startGroup", key)
+    fun startReplaceGroup(key: Int) = rec("startReplaceGroup", key)
+    fun endGroup(b: Boolean) = rec("endGroup", b)
+    fun end(node: Boolean) = rec("end", node)
+    fun startReusableNode() = rec("startReusableNode")
+    fun createNode(factory: Any?) = rec("createNode", factory)
+    fun useNode() = rec("useNode")
+    fun currentLocalMap(): Map<Any?, Any?> = HashMap(locals)
+    fun readLocal(key: Any?): Any? = if (locals.containsKey(key)) locals[key] else (key as? material.LocalKey)?.defaultValue
+    fun nextSlot(): Any? = slots.getOrElse(cursor++) { EmptySlot }
+    fun rememberedValue() = nextSlot()
+    fun updateSlot(v: Any?) {
+        while (slots.size < cursor) slots.add(EmptySlot)
+        slots[cursor - 1] = v
+    }
+}
+
+object Updaters {
+    @JvmStatic fun set(setter: Any?, composer: Composer, value: Any?) = composer.rec("set", setter, value)
+}

@@ -1,0 +1,4 @@
+// Stand-in for a settings data source.
+package sources
+
+interface DataSource

@@ -1,0 +1,6 @@
+// Stand-in for a text input host view.
+package textinput
+
+import android.view.View
+
+class TextInputHost(@JvmField val view: View)
