@@ -2,7 +2,9 @@
 package G8
 
 import inject.Forward
+import providers.CachedProvision
 
 class L_2(@JvmField val a: Any?)
 
-class Y_2(vararg deps: Any?) : Forward(*deps)
+// Caches the value of its first input; the graph passes it where a cached provider is expected.
+class Y_2(vararg @JvmField val deps: Any?) : CachedProvision(Forward(*deps))

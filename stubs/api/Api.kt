@@ -9,7 +9,8 @@ class ListenerRegistration(@JvmField val dispatcher: ListenerDispatcher)
 
 class ListenerRegistrationHandle(@JvmField val registration: ListenerRegistration)
 
-class ListenerEntry
+// A registered listener: the callback an event manager holds and later removes.
+class ListenerEntry(@JvmField val callback: client.ListenerCallback) : client.ListenerCallback by callback
 
 enum class StoreErrorCode { OK, CANCELLED, UNKNOWN, FAILED_PRECONDITION }
 

@@ -27,7 +27,8 @@ class f_2(vararg args: Any?) {
     @JvmField val i = Messages()
     @JvmField val j = launcher.KeyStore()
 
-    fun c(code: String?) = types[code] ?: q_2.b
+    // A code without form elements needs no input: its form type is r_2.
+    fun c(code: String?) = types[code] ?: if (elements[code].isNullOrEmpty()) r_2() else q_2.b
 
     fun a(code: String?) = FormData(code, data[code])
 

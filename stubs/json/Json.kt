@@ -3,7 +3,6 @@ package json
 
 import model.ResponseModel
 import org.json.JSONObject
-import org.json.JSONTokener
 
 class JsonConfigBuilder {
     @JvmField var ignoreUnknownKeys = false
@@ -12,7 +11,7 @@ class JsonConfigBuilder {
 open class JsonNode(@JvmField val content: Any?)
 
 class JsonTransport {
-    fun decode(type: Any?, body: String): Any? = JSONTokener(body).nextValue()
+    fun decode(type: serializer.ContentType, body: String): Any? = serialization.JsonCodec().decode(type.deserializer, body)
 }
 
 interface ModelJsonParser {

@@ -17,7 +17,16 @@ class ReplyWrapper(@JvmField val wrapped: ArrayList<Any?>, @JvmField val reply: 
     }
 }
 
-// Store service stand-in: keeps its arguments and acknowledges with a null result.
+// Store service task: kind 2 sets the index configuration (JSON text), kind 6 commits a list of writes.
 class ArgsTask(@JvmField val handle: pigeon.RequestHandle?, @JvmField val args: Any?, @JvmField val callback: ReplyWrapper, @JvmField val kind: Int) : Runnable {
-    override fun run() = callback.success(null)
+    override fun run() = synchronized(pigeon.StoreHost) {
+        val store = pigeon.StoreHost.of(handle)
+        try {
+            if (kind == 2) store.indexConfig = org.json.JSONObject(args as String)
+            if (kind == 6) store.documents.addAll(args as List<*>)
+            callback.success(null)
+        } catch (e: Exception) {
+            callback.error(e)
+        }
+    }
 }

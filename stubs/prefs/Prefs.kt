@@ -16,6 +16,6 @@ class EditablePreferences {
     fun remove(key: PreferenceKey) { map.remove(key) }
 }
 
-class PreferencesFileProducer(@JvmField val context: Context, @JvmField val name: String) : () -> File {
+open class PreferencesFileProducer(@JvmField val context: Context, @JvmField val name: String) : () -> File {
     override fun invoke() = File(context.filesDir, "datastore/$name.preferences_pb")
 }

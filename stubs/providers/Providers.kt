@@ -3,7 +3,7 @@ package providers
 
 fun interface ValueProvider { fun get(): Any? }
 
-class CachedProvision(@JvmField val source: inject.Provision) : inject.Provision {
+open class CachedProvision(@JvmField val source: inject.Provision) : inject.ProvisionFactory {
     private val value by lazy { source.get() }
 
     override fun get() = value

@@ -1,4 +1,4 @@
-// Stand-in for a named query task: keeps its arguments and acknowledges with a null result.
+// Stand-in for a named query task: replies the query stored under the name, or an error.
 package queries
 
 class PairTask(
@@ -7,5 +7,8 @@ class PairTask(
     @JvmField val callback: pigeontasks.ReplyWrapper,
     @JvmField val config: pigeon.ConfigHandle?,
 ) : Runnable {
-    override fun run() = callback.success(null)
+    override fun run() = synchronized(pigeon.StoreHost) {
+        val query = pigeon.StoreHost.of(handle).namedQueries[name]
+        if (query == null) callback.error(NoSuchElementException("Named query not found: $name")) else callback.success(query)
+    }
 }

@@ -1,6 +1,7 @@
 package direct;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,5 +14,7 @@ public class DirectExecutorTest {
         Thread[] ran = new Thread[1];
         DirectExecutor.INSTANCE.execute(() -> ran[0] = Thread.currentThread());
         assertSame(Thread.currentThread(), ran[0]);
+        RuntimeException e = new IllegalStateException();
+        assertSame(e, assertThrows(RuntimeException.class, () -> DirectExecutor.INSTANCE.execute(() -> { throw e; })));
     }
 }

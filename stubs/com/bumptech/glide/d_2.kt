@@ -11,5 +11,5 @@ object d_2 {
 
     @JvmStatic fun v(composer: runtime.Composer) = Dimensions(48f)
 
-    @JvmStatic fun e(text: String, modifier: g0.o_2, composer: U.p_2, changed: Int, defaults: Int) = lang.Calls.add("text", text, modifier)
+    @JvmStatic fun e(text: String, modifier: g0.o_2, composer: U.p_2, changed: Int, defaults: Int) = lang.Calls.add("text", text, modifier, changed, defaults)
 }

@@ -481,6 +481,7 @@ class ActionDispatcher : ContentInfoBuilder, ModelJsonParser, RemoteCall<Api.Any
                                             " not known to the SensitiveContentChannel."))
                                 }
                                 controller.setContentSensitivity(sensitivity)
+                                result.success(null)
                             } catch (e: IllegalStateException) {
                                 result.error(null, "error", e.message)
                             } catch (e: IllegalArgumentException) {

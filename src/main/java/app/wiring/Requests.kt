@@ -44,15 +44,19 @@ open class ReportRequestFactory
 
 data class ApiKeyOptions(val apiKey: String, val flags: Int, val accountId: String?)
 
-interface NetworkRequest { fun entries(): List<*> }
+/** A request made of entries; perform sends one entry and gives its result. */
+interface NetworkRequest {
+    fun entries(): List<*>
+    fun perform(entry: Any?): Any?
+}
 
 sealed interface ConnectionSource { object Default : ConnectionSource }
 
 class DelayPolicy(@JvmField val retries: Int)
 
 /**
- * Runs [action] over every entry, at most [concurrency] at a time, and returns the results in
- * entry order.
+ * Performs every entry of the action's request, at most [concurrency] at a time, and returns the
+ * results in entry order.
  */
 class ExecutionBlock(
     @JvmField val action: RequestAction,
@@ -61,9 +65,9 @@ class ExecutionBlock(
     @JvmField val loader: ItemLoader,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        @Suppress("UNCHECKED_CAST") val run = action as (Any?) -> Any?
+        val request = action.request as NetworkRequest
         val gate = Semaphore(concurrency)
-        return entries.map { scope.async { gate.withPermit { run(it) } } }.awaitAll()
+        return entries.map { scope.async { gate.withPermit { request.perform(it) } } }.awaitAll()
     }
 }
 

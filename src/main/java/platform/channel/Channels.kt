@@ -7,15 +7,13 @@ import android.view.ContentInfo
 import android.view.Window
 import android.window.BackEvent
 import callresult.MethodResult
-import calls.ChannelCall
 import keyboard.KeyboardControl
 import messaging.BinaryMessageHandler
 import messaging.Codec
-import messaging.JsonMessageCodec
+import messaging.JsonMethodCodec
 import messaging.MethodCallHandler
+import messaging.MethodCodec
 import messaging.Messenger
-import org.json.JSONArray
-import org.json.JSONObject
 
 /** API 34 readers of a platform back event. */
 object BackEventApi {
@@ -26,24 +24,28 @@ object BackEventApi {
 }
 
 /**
- * Method channel on a messenger. Calls arrive as JSON {"method", "args"}; the reply is [result] or
- * [code, message, details], and an unhandled method replies null.
+ * Method channel on a messenger. Calls and replies are written with [codec] (JSON when it is not a
+ * method codec); an unhandled method replies null, and a handler that throws replies error "error".
  */
 class ChannelHandle(@JvmField val messenger: Messenger, @JvmField val name: String, @JvmField val codec: Codec, flags: Int) {
     @JvmField var handler: Any? = null
 
     fun setMethodCallHandler(callHandler: Any?) {
         handler = callHandler
+        val methods = codec as? MethodCodec ?: JsonMethodCodec.INSTANCE
         messenger.setMessageHandler(name, (callHandler as? MethodCallHandler)?.let { h ->
             BinaryMessageHandler { message, reply ->
-                val json = JsonMessageCodec.INSTANCE
-                val call = json.decodeMessage(message) as JSONObject
-                h.onMethodCall(ChannelCall(call.optString("method"), call.opt("args")), object : MethodResult {
-                    override fun success(result: Any?) = reply.reply(json.encodeMessage(JSONArray().put(result)))
+                val result = object : MethodResult {
+                    override fun success(result: Any?) = reply.reply(methods.encodeSuccessEnvelope(result))
                     override fun error(code: String?, message: String?, details: Any?) =
-                        reply.reply(json.encodeMessage(JSONArray().put(code).put(message).put(details)))
+                        reply.reply(methods.encodeErrorEnvelope(code, message, details))
                     override fun notImplemented() = reply.reply(null)
-                })
+                }
+                try {
+                    h.onMethodCall(methods.decodeMethodCall(message), result)
+                } catch (e: RuntimeException) {
+                    result.error("error", e.message, null)
+                }
             }
         })
     }

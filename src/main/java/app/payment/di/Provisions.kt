@@ -2,6 +2,7 @@ package app.payment.di
 
 import inject.Forward
 import inject.Provision
+import inject.ProvisionFactory
 
 /** Result factory shared by the handler bundles: UI scheduler, form and field factories. */
 class c_2(
@@ -14,6 +15,6 @@ class c_2(
 /** State a LaunchController starts from. */
 open class LaunchState
 
-class LaunchStateProvision(@JvmField val state: LaunchState) : Provision {
+class LaunchStateProvision(@JvmField val state: LaunchState) : ProvisionFactory {
     override fun get() = state
 }

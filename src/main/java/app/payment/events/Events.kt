@@ -15,10 +15,12 @@ class ActionSink(val stateMachine: StateMachineHolder)
 
 class SelectionSink(val selection: PaymentMethodSelectionState, val replace: Boolean)
 
-/** Runs fn with the queue when launched in the queue's scope. */
-@Suppress("UNCHECKED_CAST")
+/** Launched once per queue: takes each queued sink in turn and applies it (fn, the queueing function, is not run). */
 class LaunchCallback(val fn: Any?, val dispatcher: EventQueue, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (fn as (Any?) -> Any?)(dispatcher)
+        for (sink in dispatcher.events) when (sink) {
+            is ActionSink -> sink.stateMachine.run()
+            is SelectionSink -> sink.selection.viewModel.selectionState.value = sink.selection
+        }
     }
 }

@@ -41,6 +41,12 @@ class StateMachineHolder(
             is UnselectedEvent -> if (selected == event.key) selected = null
         }
     }
+
+    /** One run: shows the saved methods, and leaves editing once editing is no longer allowed. */
+    fun run() {
+        onEvent((paymentMethodsState as StateFlow<*>).value)
+        if ((editingState as StateFlow<*>).value == true && (canEditState as StateFlow<*>).value == false) (toggleEditing as () -> Any?)()
+    }
 }
 
 /** Kind 0 selects the given value on the sheet, any other kind shows it as the saved methods. */
@@ -72,10 +78,11 @@ data class PaymentMethodSelectionState(
     val isSupported: Boolean,
     val customerState: Any?,
     val context: SelectionContext,
+    val viewModel: PaymentEventHandler,
 ) {
     companion object {
         fun create(code: String, viewModel: PaymentEventHandler, metadata: PaymentMethodMetadata, customer: CustomerStateHolder, context: SelectionContext) =
-            PaymentMethodSelectionState(code, code in metadata.supportedCodes, customer.customerState.value, context)
+            PaymentMethodSelectionState(code, code in metadata.supportedCodes, customer.customerState.value, context, viewModel)
     }
 }
 

@@ -92,7 +92,7 @@ class ActionFunction(
             UnitValue.INSTANCE
         }
         5 -> run {
-            (receiver as SheetInteractor).close()
+            (receiver as app.payment.customer.SavedPaymentMethodMutator).toggleEditing()
             UnitValue.INSTANCE
         }
         6 -> run {

@@ -43,7 +43,7 @@ class SameAsShippingElement(
     override fun hashCode(): Int
     {
         var result = identifier.hashCode()
-        result = 31 * result + controller!!.hashCode()
+        result = 31 * result + (controller?.hashCode() ?: 0)
         return result
     }
 

@@ -1,0 +1,14 @@
+package app.flow
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProgressUpdaterTest {
+    @Test fun setsOne() {
+        val s = runtime.RecomposeUtils.createFloatState(0f)
+        assertEquals(listOf(core.UnitValue.INSTANCE, 1f), listOf(ProgressUpdater(s, null)(null, null), s.getValue()))
+    }
+}
