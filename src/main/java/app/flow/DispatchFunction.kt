@@ -30,12 +30,14 @@ class DispatchFunction(
      */
     constructor(source: a0_2) : this(16)
 
-    /** Queues the sink on the event dispatcher; the instance then runs caseIndex as the primary form does. */
+    /** When invoked, queues the sink on the event dispatcher instead of running an indexed case. */
     constructor(caseIndex: Int, dispatcher: app.payment.events.EventQueue, sink: Any?) : this(caseIndex) {
-        dispatcher.events.trySend(sink)
+        queueSink = { dispatcher.events.trySend(sink); Unit }
     }
 
-    override fun invoke(input: Any?): Any? = when (caseIndex) {
+    private var queueSink: (() -> Any)? = null
+
+    override fun invoke(input: Any?): Any? = queueSink?.invoke() ?: when (caseIndex) {
         // Integer division truncates toward zero: 10 gives 2 and -7 gives -1.
         0 -> (input as Int) / 4
         1 -> Unit

@@ -15,9 +15,11 @@ class ActionSink(val stateMachine: StateMachineHolder)
 
 class SelectionSink(val selection: PaymentMethodSelectionState, val replace: Boolean)
 
-/** Launched once per queue: takes each queued sink in turn and applies it (fn, the queueing function, is not run). */
+/** Launched once per queue: runs fn, which queues its sink, then takes each queued sink in turn and applies it. */
+@Suppress("UNCHECKED_CAST")
 class LaunchCallback(val fn: Any?, val dispatcher: EventQueue, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        (fn as (Any?) -> Any?)(dispatcher)
         for (sink in dispatcher.events) when (sink) {
             is ActionSink -> sink.stateMachine.run()
             is SelectionSink -> sink.selection.viewModel.selectionState.value = sink.selection
