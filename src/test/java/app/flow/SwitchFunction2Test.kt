@@ -53,10 +53,10 @@ class SwitchFunction2Test {
     }
 
     @Test fun composables() {
-        Calls.log.clear(); draw(0); draw(2)
-        assertEquals(listOf(listOf("content", 1), listOf("r", 1)), Calls.log)
-        assertEquals(listOf("remove_payment_method", "pane_content", "widget_content", "widget_content").map { listOf(Modifier.testTag(it)) },
-            listOf(3, 23, 29, -1).map { draw(it) })
+        Calls.log.clear(); draw(2)
+        assertEquals(listOf(listOf("r", 1)), Calls.log)
+        assertEquals(listOf("content", "remove_payment_method", "pane_content", "widget_content", "widget_content").map { listOf(Modifier.testTag(it)) },
+            listOf(0, 3, 23, 29, -1).map { draw(it) })
     }
 
     @Test fun reducers() {

@@ -1,6 +1,10 @@
 package app.ui.content
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import app.ui.common.draw
 import lang.Calls
 
 /** Composable content that records [name, args...] (plus the item index for list items) in lang.Calls when drawn. */
@@ -24,5 +28,5 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
 }
 
 object ContentComposables {
-    fun Content(changed: Int, composer: Composer) = Calls.add("content", changed)
+    fun Content(changed: Int, composer: Composer) = composer.draw(changed) { Box(Modifier.testTag("content")) }
 }

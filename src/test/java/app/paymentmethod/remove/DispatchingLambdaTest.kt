@@ -2,8 +2,11 @@ package app.paymentmethod.remove
 
 import android.os.Looper
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions.SetText
+import androidx.compose.ui.semantics.SemanticsProperties.TestTag
 import androidx.compose.ui.semantics.SemanticsProperties.Text
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import app.accounts.*
 import app.address.*
@@ -49,18 +52,21 @@ class DispatchingLambdaTest {
     fun d(c: Any?, id: Int, a: Any?, b: Any? = null) = DispatchingLambda(c, id)(a, b)
 
     @Test fun draws() {
-        val e = object : EditPaymentMethodInteractor { override fun handleViewAction(a: Any) {} }
+        val got = ArrayList<Any>(); val e = object : EditPaymentMethodInteractor { override fun handleViewAction(a: Any) { got += a } }
         val s = FormSectionElement("t", listOf()); val r = FormRowElement(listOf()); val f = com.stripe.android.financialconnections.FinancialConnectionsSheetActivity()
         val ps = PaneState(StateSource.Loading<Any>()); val la = LinkAccountState(LinkAccount("e@x", null))
         val cs = listOf(ConfirmationState("ok"), NetworkingState("net"), AccountItem("1", "acct"), ps, AddressController(listOf("1 Main St", "Town")),
             BillingDetails("Ann", "a@x"), MandateState("mandate"), Exception("boom"), la, VerificationState("v@x", false), PaymentDetails("4242"), SuccessState("done"))
         val ids = listOf(12, 13, 14, 18, 19) + (21..27)
-        val texts = compose {
+        val nodes = compose {
             for (i in 0..2) d(listOf(e, s, r)[i], i, currentComposer, 0)
             d(f, 8, currentComposer)
             cs.forEachIndexed { i, c -> d(c, ids[i], currentComposer) }
-        }.mapNotNull { it.config.getOrNull(Text)?.single()?.text }
-        assertEquals(listOf(listOf("EditPaymentMethodContent", e, 1), listOf("formSection", s, 1), listOf("formRow", r, 1), listOf("FinancialConnectionsSheetActivity.t", f, 1)), Calls.log.takeLast(4))
+        }
+        val texts = nodes.mapNotNull { it.config.getOrNull(Text)?.single()?.text }
+        nodes.single { it.config.getOrNull(TestTag) == "edit_payment_method_text" }.config[SetText].action!!(AnnotatedString("4242"))
+        assertEquals(listOf(TextChangedAction("4242")), got)
+        assertEquals(listOf(listOf("formSection", s, 1), listOf("formRow", r, 1), listOf("FinancialConnectionsSheetActivity.t", f, 1)), Calls.log.takeLast(3))
         assertEquals(listOf("ok", "net", "acct", "$ps", "1 Main St\nTown", "Ann\na@x", "mandate", "boom", "$la", "v@x", "•••• 4242", "done"), texts)
     }
 
