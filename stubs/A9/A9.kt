@@ -11,7 +11,15 @@ class c0_2(@JvmField val first: Map<*, *>, @JvmField val second: Map<*, *>) {
     fun b(key: Any?) = first[key]
 }
 
-class c_2(vararg deps: Any?) : Forward(*deps)
+// Kind 7 builds the logger from its input's flag (false: logging off), kind 8 the API request factory over
+// its input; any other kind hands on its first input.
+class c_2(vararg deps: Any?) : Forward(*deps) {
+    override fun get(): Any? = when (deps.last()) {
+        7 -> if (super.get() as Boolean) core.Loggers.fallback else core.Loggers.silent
+        8 -> app.wiring.ApiRequestFactory(deps[0])
+        else -> super.get()
+    }
+}
 
 // Reference to a one-argument method of a bound receiver; invoke calls that method by name.
 open class m(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Int) :

@@ -3,6 +3,7 @@ package O7
 
 import inject.Forward
 
-open class O_2
+// The sheet state, over the inputs it was built from.
+open class O_2(vararg @JvmField val deps: Any?)
 
 class e_2(vararg deps: Any?) : Forward(*deps)

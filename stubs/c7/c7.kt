@@ -7,7 +7,8 @@ import flow.FlowConfigProvision
 import inject.Forward
 import java.util.UUID
 
-open class C_2 : FlowConfig
+// The flow's configuration, over the inputs it was built from.
+open class C_2(vararg @JvmField val deps: Any?) : FlowConfig
 open class D_2
 
 sealed class O_2
@@ -18,9 +19,15 @@ class N_2(@JvmField val a: Update) : O_2() {
     class Update(@JvmField val a: Pane, @JvmField val b: Any?, @JvmField val c: String?, @JvmField val d: Any?, @JvmField val e: String?, @JvmField val f: Any?)
 }
 
+// The flow's navigator, named by a fresh id.
+class Navigator(@JvmField val id: String) : flow.FlowNavigator
+
 class Q : Ba.d_2 {
-    override fun get() = UUID.randomUUID().toString()
+    override fun get() = Navigator(UUID.randomUUID().toString())
     companion object { @JvmField val a = Q() }
 }
 
-class e_2(vararg deps: Any?) : Forward(*deps), FlowConfigProvision
+// Kind 2 builds the flow configuration over its inputs; any other kind hands on its first input.
+class e_2(vararg deps: Any?) : Forward(*deps), FlowConfigProvision {
+    override fun get(): Any? = if (deps.size == 4 && deps[3] == 2) C_2(*deps.copyOf(3)) else super.get()
+}

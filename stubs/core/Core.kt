@@ -30,6 +30,7 @@ fun interface Logger {
 
 object Loggers {
     @JvmField val fallback = Logger { m, t -> android.util.Log.e("Logger", m, t) }
+    @JvmField val silent = Logger { _, _ -> }
 }
 
 data class ResultBox(@JvmField val value: Any?)

@@ -1,4 +1,5 @@
 // Stand-in for the API context type (called members only).
 package http
 
-open class ApiContext
+// Over the inputs it was built from.
+open class ApiContext(vararg @JvmField val deps: Any?)

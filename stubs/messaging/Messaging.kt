@@ -98,7 +98,7 @@ class JsonMethodCodec private constructor() : MethodCodec {
 }
 
 /** Typed binary values: a tag byte, then the value (sizes as 4-byte ints, strings in UTF-8); also a method codec over itself. */
-class StandardCodec private constructor() : MessageCodec, MethodCodec {
+open class StandardCodec protected constructor() : MessageCodec, MethodCodec {
     override val messages: MessageCodec get() = this
 
     override fun encodeMessage(message: Any?): ByteBuffer? {
@@ -115,7 +115,7 @@ class StandardCodec private constructor() : MessageCodec, MethodCodec {
         return value
     }
 
-    private fun write(out: DataOutputStream, v: Any?) {
+    protected open fun write(out: DataOutputStream, v: Any?) {
         when (v) {
             null -> out.writeByte(0)
             true -> out.writeByte(1)
@@ -133,7 +133,9 @@ class StandardCodec private constructor() : MessageCodec, MethodCodec {
         }
     }
 
-    private fun read(b: ByteBuffer): Any? = when (val tag = b.get().toInt()) {
+    protected fun read(b: ByteBuffer): Any? = read(b.get().toInt() and 0xFF, b)
+
+    protected open fun read(tag: Int, b: ByteBuffer): Any? = when (tag) {
         0 -> null
         1 -> true
         2 -> false

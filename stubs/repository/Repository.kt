@@ -3,6 +3,9 @@ package repository
 
 interface DataRepository
 
+// The data repository of a lifecycle owner.
+class OwnerRepository(@JvmField val owner: Any?) : DataRepository
+
 class LocalizedRepository(@JvmField val context: Any?, @JvmField val factory: Any?, @JvmField val options: Any?, @JvmField val locale: java.util.Locale, @JvmField val logger: Any?, @JvmField val extra: Any?)
 
 class SavedStateRepository(@JvmField val context: Any?, @JvmField val options: Any?, @JvmField val factory: Any?, @JvmField val logger: Any?, @JvmField val handle: Any?)

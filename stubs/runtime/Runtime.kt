@@ -21,7 +21,8 @@ open class StateHolder(v: Any?, p: StatePolicy = StatePolicy.STRUCTURAL) : Mutab
 
 class ViewModelRef(@JvmField var value: Any?)
 
-open class RuntimeContext
+// A coroutine context the runtime runs on (the UI scheduler's is the main dispatcher's).
+open class RuntimeContext(context: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext) : kotlin.coroutines.CoroutineContext by context
 
 // Records every call (name and arguments) in calls; remembered values live in slots.
 open class Composer {

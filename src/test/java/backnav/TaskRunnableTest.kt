@@ -62,9 +62,9 @@ class TaskRunnableTest {
         (remote.writeChannel as StreamBase).backoffInhibited, (remote.watchChannel as StreamBase).backoffInhibited)
 
     @Test fun bindsBackState() {
-        val act = ComponentActivity()
+        val act = ComponentActivity(); val registry = act.lifecycle as LifecycleRegistry; val n = registry.observerCount
         run(0, act, BackState())
-        assertEquals(1, (act.lifecycle as LifecycleRegistry).observerCount)
+        assertEquals(n + 1, registry.observerCount)
     }
 
     @Test fun clearsPersistence() {

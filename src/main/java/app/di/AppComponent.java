@@ -27,7 +27,7 @@ import X6.m;
 
 import android.app.Application;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import c7.Q;
 
@@ -149,7 +149,7 @@ public final class AppComponent {
      * Builds the whole graph in one pass. A statement may only use fields assigned above it. A
      * field read before its own assignment is still null and would be passed on as null.
      */
-    public AppComponent(ProviderHolder holder, P2_2 module, e0_2 owner, Application androidApplication, N7.h_2 settings, m sessionParams) {
+    public AppComponent(ProviderHolder holder, P2_2 module, SavedStateHandle owner, Application androidApplication, N7.h_2 settings, m sessionParams) {
         // The raw Application is kept here. The graph itself receives the wrapped form in context.
         this.application = androidApplication;
         // clockFactory, prefsFactory and localeFactory are shared keys from ProviderKeys. They

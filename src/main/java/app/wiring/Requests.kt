@@ -38,7 +38,8 @@ class ApiService(
     @JvmField val telemetry: TelemetrySink,
 ) : RequestExecutor
 
-open class ApiRequestFactory
+/** Builds API requests over the inputs it was given. */
+open class ApiRequestFactory(vararg @JvmField val deps: Any?)
 
 open class ReportRequestFactory
 

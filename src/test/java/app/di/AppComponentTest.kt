@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AppComponentTest {
     val app = RuntimeEnvironment.getApplication()
-    val c = AppComponent(ProviderHolder(), H7.P2_2(), androidx.lifecycle.e0_2(), app, N7.h_2(), X6.m(1, 2, 3))
+    val c = AppComponent(ProviderHolder(), H7.P2_2(), androidx.lifecycle.SavedStateHandle(), app, N7.h_2(), X6.m(1, 2, 3))
     val known = AppComponent::class.java.fields.map { it.get(c) }
     // Graph fields stay as they are; locals become the list of their inputs.
     fun n(o: Any?): Any? = if (o == null || o is Number || known.any { it === o }) o else fs(o).map(::n)

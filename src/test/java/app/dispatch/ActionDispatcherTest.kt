@@ -112,9 +112,10 @@ class ActionDispatcherTest {
     @Test fun channels() {
         val m = EngineMessenger(); val k = ActionDispatcher(m); var out: ByteBuffer? = null
         val std = StandardCodec.INSTANCE
+        m.send("flutter/keyboard", std.encodeMethodCall(ChannelCall("getKeyboardState", null))) { out = it }
+        assertEquals(listOf(emptyMap<Any, Any>(), null), listOf(std.decodeEnvelope(out!!), k.target))
         m.send("flutter/keyboard", std.encodeMethodCall(ChannelCall("k", null))) { out = it }
-        // slip
-        assertEquals(listOf("error", null), listOf(thr<MethodCallError> { std.decodeEnvelope(out!!) }.code, k.target))
+        assertNull(out)
         val sys = ActionDispatcher(m, 17).target as BasicChannel
         assertEquals(listOf("flutter/system", JsonMessageCodec.INSTANCE), listOf(sys.name, sys.codec))
         val nav = ActionDispatcher(m, 16).target as ChannelHandle; val j = JsonMethodCodec.INSTANCE
