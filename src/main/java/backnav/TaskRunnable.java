@@ -323,9 +323,12 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 LimitedRunner limitedRunner = (LimitedRunner) target;
                 limitedRunner.getClass();
-                ((Runnable) argument).run();
-                limitedRunner.permits.release();
-                return;
+                try {
+                    ((Runnable) argument).run();
+                    return;
+                } finally {
+                    limitedRunner.permits.release();
+                }
             case 21:
                 ((fonts.FontCallback) target).onFontLoaded((Typeface) argument);
                 return;

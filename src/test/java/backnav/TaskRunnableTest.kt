@@ -207,6 +207,6 @@ class TaskRunnableTest {
         val tt = TimedTask(); val t0 = System.currentTimeMillis(); var seen = 0L
         run(19, tt, Runnable { seen = tt.lastRunTime })
         assertTrue(seen in t0..System.currentTimeMillis())
-        assertEquals(listOf(3, 2, 5, x, 2, 1), listOf(ran, q.steps, t.task.result, f.task.exception, p.semaphore.availablePermits(), lr.permits.availablePermits()))
+        assertEquals(listOf(3, 2, 5, x, 2, 2), listOf(ran, q.steps, t.task.result, f.task.exception, p.semaphore.availablePermits(), lr.permits.availablePermits()))
     }
 }

@@ -296,7 +296,7 @@ public final class AppComponent {
         mailHandler = Ba.e_2.a(new y7.f_2(mailParams));
         k7.h_2 voucherParams = new k7.h_2(this.idGenerator, this.dispatcher, this.taxProvider, this.userRepository, this.uiScheduler, this.storage);
         voucherHandler = Ba.e_2.a(new k7.i_2(voucherParams));
-        k7.h_2 settingsParams = new k7.h_2(this.idGenerator, this.dispatcher, this.idGenerator, this.userRepository, this.uiScheduler, this.storage);
+        k7.h_2 settingsParams = new k7.h_2(this.idGenerator, this.dispatcher, this.taxProvider, this.userRepository, this.uiScheduler, this.storage);
         linkHandler = Ba.e_2.a(new l7.k_2(settingsParams));
         o5.f_2 rendererParams = new o5.f_2(this.idGenerator, this.uiScheduler, this.formFactory, this.sheetCoordinator);
         cardRenderer = Ba.e_2.a(new p_2(rendererParams));

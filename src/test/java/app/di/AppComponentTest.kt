@@ -41,7 +41,7 @@ class AppComponentTest {
     @Test fun auth() = with(c) { chk(authHandler, listOf(idGenerator, tokenProvider, accessProvider, userRepository, intentProvider, uiScheduler, dispatcher, storage, paymentSource)) }
     @Test fun mail() = with(c) { chk(mailHandler, listOf(listOf(networkModule, settingsRef, 8), idGenerator, userRepository, uiScheduler, storage, 12)) }
     @Test fun voucher() = with(c) { chk(voucherHandler, listOf(idGenerator, dispatcher, taxProvider, userRepository, uiScheduler, storage)) }
-    @Test fun link() = with(c) { chk(linkHandler, listOf(idGenerator, dispatcher, idGenerator, userRepository, uiScheduler, storage)) }
+    @Test fun link() = with(c) { chk(linkHandler, listOf(idGenerator, dispatcher, taxProvider, userRepository, uiScheduler, storage)) }
     @Test fun card() = with(c) { chk(cardRenderer, listOf(idGenerator, uiScheduler, formFactory, sheetCoordinator)) }
     @Test fun qr() = with(c) {
         chk(qrHandler, listOf(idGenerator, eventBus, accountRepository, userRepository, dispatcher, uiScheduler, storage, resultFactory, listOf(configProvider,

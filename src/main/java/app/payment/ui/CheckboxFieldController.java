@@ -38,7 +38,6 @@ public final class CheckboxFieldController implements FieldController {
         this.checkedOrReadOnlyFlow = new Wb.Q(this.checkedOrLabelFlow);
         DerivedFlow isChecked = FlowOps.map((Wb.h0_2) this.checkedOrReadOnlyFlow, new SwitchFunction(7));
 
-        // For kind 1, getLabelFlow returns this field through its default branch.
         this.errorOrCheckedFlow = FlowOps.stateOf(null);
 
         FlowOps.stateOf(Boolean.TRUE);
@@ -75,9 +74,9 @@ public final class CheckboxFieldController implements FieldController {
     public Wb.h0_2 getLabelFlow() {
         switch (kind) {
             case 0:
-                return this.labelOrErrorFlow;
+                return this.checkedOrLabelFlow;
             default:
-                return (Wb.Q) this.errorOrCheckedFlow;
+                return this.labelOrErrorFlow;
         }
     }
     

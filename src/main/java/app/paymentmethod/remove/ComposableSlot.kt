@@ -173,14 +173,15 @@ class ComposableSlot(
                     val confirmModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     val confirmLabel = ExitModalContent.confirmLabel
                     // isEnabled is passed negated, so the confirm button is turned off while it is
-                    // true. Only the cancel button also receives it as its loading argument.
-                    Buttons.button(onClick as NoArgCallback?, confirmModifier, null, null, !isEnabled, false, confirmLabel, composer, 1572912, 44)
+                    // true. Only the confirm button, which runs the action, also receives it as its
+                    // loading argument.
+                    Buttons.button(onClick as NoArgCallback?, confirmModifier, null, null, !isEnabled, isEnabled, confirmLabel, composer, 1572912, 12)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, gap))
                     val cancelModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     val loading = isEnabled
                     val secondary = ButtonStyle.SECONDARY
                     val cancelLabel = ExitModalContent.cancelLabel
-                    Buttons.button(extra as NoArgCallback?, cancelModifier, secondary, null, !loading, loading, cancelLabel, composer, 1573296, 8)
+                    Buttons.button(extra as NoArgCallback?, cancelModifier, secondary, null, !loading, false, cancelLabel, composer, 1573296, 8)
                 }
             }
         }

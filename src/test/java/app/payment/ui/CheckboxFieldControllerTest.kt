@@ -15,14 +15,14 @@ class CheckboxFieldControllerTest {
 
     @Test fun billingSameAsShipping() {
         val c = CheckboxFieldController(true); val l = c.getLabelFlow()
-        assertEquals(listOf(FormFieldEntry("true", true), cx.getString(R.string.stripe_billing_same_as_shipping), null, c.errorOrCheckedFlow), listOf(c.visibilityFlow.value, txt(c.labelOrErrorFlow.value), l.value, l))
+        assertEquals(listOf(FormFieldEntry("true", true), cx.getString(R.string.stripe_billing_same_as_shipping), c.labelOrErrorFlow), listOf(c.visibilityFlow.value, txt(l.value), l))
         c.setValue("false"); val a = c.visibilityFlow.value; c.setValue("maybe")
         assertEquals(listOf(FormFieldEntry("false", true), FormFieldEntry("true", true), true), listOf(a, c.visibilityFlow.value, c.checkedOrLabelFlow.value))
     }
 
     @Test fun saveForMerchant() {
         val c = CheckboxFieldController("Acme", false); val l = c.getLabelFlow()
-        assertEquals(listOf(FieldInput("false", true), cx.getString(R.string.stripe_save_payment_details_to_merchant_name, "Acme"), null, c.labelOrErrorFlow), listOf(c.visibilityFlow.value, txt(c.checkedOrLabelFlow.value), l.value, l))
+        assertEquals(listOf(FieldInput("false", true), cx.getString(R.string.stripe_save_payment_details_to_merchant_name, "Acme"), c.checkedOrLabelFlow), listOf(c.visibilityFlow.value, txt(l.value), l))
         c.setChecked(true); val a = c.visibilityFlow.value; c.setValue("x"); val b = c.visibilityFlow.value; c.setValue("false")
         assertEquals(listOf(FieldInput("false", true), FieldInput("true", true), false), listOf(a, b, (c.checkedOrReadOnlyFlow as Wb.j0_2).value))
         assertThrows(NullPointerException::class.java) { c.getError() }

@@ -43,7 +43,7 @@ class ComposableSlotTest {
         assertEquals(listOf(t, t, "Leave?"), listOf(l[0][5], l[2][1], l[4][1]))
         assertEquals(listOf(16f, 8f, 24f, 8f).map { listOf("height", listOf(it)) }, listOf(1, 3, 5, 7).map { ch(l[it][1]) })
         assertEquals(listOf(listOf(ok, null, true, false, E.confirmLabel), listOf(no, ButtonStyle.SECONDARY, true, false, E.cancelLabel)), listOf(l[6], l[8]).map { listOf(it[1], it[3]) + it.drop(5) })
-        assertEquals(listOf(listOf(false, false), listOf(false, true)), exit(true).filter { it[0] == "button" }.map { it.subList(5, 7) })
+        assertEquals(listOf(listOf(false, true), listOf(false, false)), exit(true).filter { it[0] == "button" }.map { it.subList(5, 7) })
         val c = Composer().apply { skipping = true }
         assertEquals(listOf(listOf(), listOf(listOf("skipToGroupEnd"))), listOf(exit(false, c, 16), c.calls))
     }
