@@ -143,25 +143,25 @@ class BoundFunction(
                 }
             3 ->
                 {
-                    val mutableTableModel = p1 as DescriptorBuilder
-                    mutableTableModel.annotations = (capturedValue as SingletonSerializer).annotations as List<Annotation>
+                    val builder = p1 as DescriptorBuilder
+                    builder.annotations = (capturedValue as SingletonSerializer).annotations as List<Annotation>
                     Unit
                 }
             4 ->
                 {
                     val index = p1 as Int
-                    val parentTable = capturedValue as GeneratedDescriptor
+                    val descriptor = capturedValue as GeneratedDescriptor
                     // For index 0 with element name "id", this yields "id: " followed by the
                     // serial name of element 0.
-                    parentTable.elementNames[index] + ": " + parentTable.elementDescriptor(index).serialName()
+                    descriptor.elementNames[index] + ": " + descriptor.elementDescriptor(index).serialName()
                 }
             5 ->
                 {
-                    val mutableRect = p1 as GraphBuilder
+                    val builder = p1 as GraphBuilder
                     val activity = capturedValue as AddressElementActivity
                     val inputContent = AddressScreenContent(activity, 0)
                     NavRoutes.screen(
-                        mutableRect,
+                        builder,
                         "InputAddress",
                         null,
                         null,
@@ -173,7 +173,7 @@ class BoundFunction(
                     val arguments = listOf(NavArguments.argument("country", SwitchFunction(29)))
                     val autocompleteContent = AddressScreenContent(activity, 1)
                     NavRoutes.screen(
-                        mutableRect,
+                        builder,
                         "Autocomplete?country={country}",
                         arguments,
                         null,
@@ -216,17 +216,17 @@ class BoundFunction(
                 }
             9 ->
                 {
-                    val mutableRect = p1 as JsonNode
+                    val node = p1 as JsonNode
                     capturedValue as TreeEncoder
                     // The key is the most recently pushed tag; an empty tag list makes last()
                     // throw NoSuchElementException.
                     val label = capturedValue.tags.last() as String
-                    capturedValue.putElement(label, mutableRect)
+                    capturedValue.putElement(label, node)
                     Unit
                 }
             10 ->
                 {
-                    val mutableRect = p1 as SignUpState
+                    val signUpState = p1 as SignUpState
                     capturedValue as SignUpViewModel
                     // The pending lookup is cancelled before the state changes, so it cannot act
                     // on the state written below.
@@ -240,7 +240,7 @@ class BoundFunction(
                         val ref = capturedValue.state
                         val old = ref.value
                         val currentState = old as SignUpScreenState
-                        val next = when (mutableRect.ordinal)
+                        val next = when (signUpState.ordinal)
                         {
                             // Ordinals 0 and 1 keep the current input. Ordinal 2 rebuilds it from
                             // the email, phone and name fields. Any other ordinal throws.
@@ -260,7 +260,7 @@ class BoundFunction(
                     }
                     while (!ref.compareAndSet(
                             old,
-                            SignUpScreenState.copyWithDefaults(currentState, next, false, false, mutableRect, 3070)
+                            SignUpScreenState.copyWithDefaults(currentState, next, false, false, signUpState, 3070)
                         ))
 
                     Unit
@@ -273,13 +273,13 @@ class BoundFunction(
                 }
             12 ->
                 {
-                    val mutableRect = p1 as EditablePreferences
+                    val preferences = p1 as EditablePreferences
                     val store = capturedValue as DailyUsageStore?
                     var count = 0L
                     // Only entries whose value is a Set are touched. A set that contains today's
                     // formatted date is replaced by a set holding just that date. Any other set
                     // removes its key.
-                    for (entry in mutableRect.asMap().entries)
+                    for (entry in preferences.asMap().entries)
                     {
                         if (entry.value is Set<*>)
                         {
@@ -293,49 +293,49 @@ class BoundFunction(
                                 // Keep only today's entry for this key
                                 val singleton = HashSet<Any>(1)
                                 singleton.add(Objects.requireNonNull(timestamp))
-                                mutableRect.set(key, Collections.unmodifiableSet(singleton))
+                                preferences.set(key, Collections.unmodifiableSet(singleton))
                                 // count ends as the number of keys that still hold today's date.
                                 count += 1L
                                 continue
                             }
-                            mutableRect.remove(key)
+                            preferences.remove(key)
                         }
                     }
                     val countKey = DailyUsageStore.countKey
                     // With no such keys, the count key is removed rather than stored as 0.
                     if (count == 0L)
                     {
-                        mutableRect.remove(countKey)
+                        preferences.remove(countKey)
                     }
                     else
                     {
-                        mutableRect.set(countKey, count)
+                        preferences.set(countKey, count)
                     }
                     null
                 }
             13 ->
                 {
-                    val mutableRect = p1 as Coordinates
-                    val bounds = CoordinateBounds.boundsInRoot(mutableRect)
+                    val coordinates = p1 as Coordinates
+                    val bounds = CoordinateBounds.boundsInRoot(coordinates)
                     (capturedValue as BoundsHolder).bounds = bounds
                     Unit
                 }
             14 ->
                 {
-                    val mutableRect = p1 as PlacingScope
+                    val scope = p1 as PlacingScope
                     // The item is always placed at the origin, offset 0, 0.
-                    PlacingScope.place(mutableRect, capturedValue as PlaceableItem, 0, 0)
+                    PlacingScope.place(scope, capturedValue as PlaceableItem, 0, 0)
                     Unit
                 }
             15 ->
                 {
-                    val mutableRect = p1 as CompletionState
-                    val mask = ((capturedValue as MandateInteractor).owner.store.state as MutableValueFlow).value as MandateState
+                    val completion = p1 as CompletionState
+                    val mandateState = ((capturedValue as MandateInteractor).owner.store.state as MutableValueFlow).value as MandateState
 
-                    val enabled = mask.isEnabled
+                    val enabled = mandateState.isEnabled
                     // The button is enabled from the current mandate state. It is marked active
                     // only once completion is Completed.
-                    val isActive = mutableRect is Completed
+                    val isActive = completion is Completed
                     val resolver = ActionCallback(3)
                     ButtonConfig(enabled, false, isActive, resolver)
                 }
@@ -348,38 +348,38 @@ class BoundFunction(
                 {
                     val values = p1 as ButtonInputState
                     capturedValue as ConfirmInteractor
-                    val title = capturedValue.settings
+                    val settings = capturedValue.settings
 
-                    val subtitle = BoundAction(capturedValue, 18)
-                    val enabled = !title.isDisabled
-                    val checked = values.isProcessing
-                    val visible = values.isComplete
+                    val onClick = BoundAction(capturedValue, 18)
+                    val enabled = !settings.isDisabled
+                    val isProcessing = values.isProcessing
+                    val isComplete = values.isComplete
                     // Enabled is the inverse of the settings' isDisabled flag. The processing and
                     // complete flags pass through from the input state unchanged.
-                    ButtonConfig(enabled, checked, visible, subtitle)
+                    ButtonConfig(enabled, isProcessing, isComplete, onClick)
                 }
             18 ->
                 {
-                    val mutableRect = p1 as ItemScope
+                    val scope = p1 as ItemScope
                     // The header item is added before the content block, which sets their order in
                     // the list.
-                    ItemScope.item(mutableRect, null, SheetContents.header, 3)
+                    ItemScope.item(scope, null, SheetContents.header, 3)
 
-                    val d = ActionContent(capturedValue as SheetController?, 16)
-                    ItemScope.item(mutableRect, null, ComposableBlock(4004632, d, true), 3)
+                    val content = ActionContent(capturedValue as SheetController?, 16)
+                    ItemScope.item(scope, null, ComposableBlock(4004632, content, true), 3)
                     Unit
                 }
             19 ->
                 {
-                    val mutableRect = p1 as LinkState
+                    val state = p1 as LinkState
                     capturedValue as LinkViewModel
                     // The click is tracked before branching, so it is logged once on either path.
                     capturedValue.analytics.track(AnalyticsEvent("click.save_to_link", capturedValue.eventParams()))
 
                     // A verified account proceeds directly. A missing or unverified account runs
                     // the save task, with failures going to ErrorHandler(19).
-                    val isEnabled = mutableRect.account.current() as LinkAccount?
-                    if (isEnabled != null && isEnabled.isVerified)
+                    val account = state.account.current() as LinkAccount?
+                    if (account != null && account.isVerified)
                     {
                         capturedValue.navigator.proceed()
                     }
@@ -414,17 +414,17 @@ class BoundFunction(
                 }
             22 ->
                 {
-                    val mutableRect = p1 as Map.Entry<*, *>
+                    val entry = p1 as Map.Entry<*, *>
                     capturedValue as AbstractMap<*, *>?
 
                     buildString()
                     {
-                        val key = mutableRect.key
+                        val key = entry.key
                         // The same self-reference guard applies to both the key and the value, so
                         // a map holding itself prints "(this Map)".
                         append(if (key === capturedValue) "(this Map)" else key.toString())
                         append('=')
-                        val value = mutableRect.value
+                        val value = entry.value
                         append(if (value !== capturedValue) value.toString() else "(this Map)")
                     }
                 }
@@ -436,26 +436,26 @@ class BoundFunction(
                 }
             24 ->
                 {
-                    val mutableRect = p1 as FailureException
+                    val error = p1 as FailureException
                     capturedValue as NodeOwner
                     // The error is stored before refresh so that the refresh can see it.
-                    capturedValue.pendingError = mutableRect
+                    capturedValue.pendingError = error
                     capturedValue.refresh()
                     Unit
                 }
             25 ->
                 {
-                    val mutableRect = p1 as FieldState
-                    FieldState.copyWithDefaults(mutableRect, capturedValue as FieldValue, null, 5)
+                    val state = p1 as FieldState
+                    FieldState.copyWithDefaults(state, capturedValue as FieldValue, null, 5)
                 }
             else ->
                 {
-                    val app = p1 as WalletState
+                    val state = p1 as WalletState
 
-                    val rect = capturedValue as TextResource
+                    val text = capturedValue as TextResource
 
-                    val availability = ErrorText(rect)
-                    WalletState.copyWithDefaults(app, null, null, availability, 23)
+                    val error = ErrorText(text)
+                    WalletState.copyWithDefaults(state, null, null, error, 23)
                 }
         }
     }
