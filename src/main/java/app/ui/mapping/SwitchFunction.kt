@@ -49,8 +49,8 @@ class SwitchFunction(
                 }
             1 ->
                 {
-                    val mutableRect = p1 as SemanticsReceiver
-                    SemanticsMarkers.mark(mutableRect)
+                    val receiver = p1 as SemanticsReceiver
+                    SemanticsMarkers.mark(receiver)
                     Unit
                 }
             2 ->
@@ -131,8 +131,8 @@ class SwitchFunction(
                 {
                     // Only the second element is read, and it must be a Boolean; the first element
                     // is ignored.
-                    val mutableRect = p1 as Pair<*, *>
-                    val isComplete = mutableRect.second as Boolean
+                    val pair = p1 as Pair<*, *>
+                    val isComplete = pair.second as Boolean
                     isComplete
                 }
             7 ->
@@ -145,8 +145,8 @@ class SwitchFunction(
                 }
             9 ->
                 {
-                    val mutableRect = p1 as SemanticsReceiver
-                    mutableRect.set(SemanticsKeys.marker, Unit)
+                    val receiver = p1 as SemanticsReceiver
+                    receiver.set(SemanticsKeys.marker, Unit)
                     Unit
                 }
             10 ->
@@ -161,8 +161,8 @@ class SwitchFunction(
                 }
             12 ->
                 {
-                    val k = p1 as FocusSettings
-                    k.setFocusable(false)
+                    val settings = p1 as FocusSettings
+                    settings.setFocusable(false)
                     Unit
                 }
             13 ->
@@ -177,8 +177,8 @@ class SwitchFunction(
                 }
             15 ->
                 {
-                    val mutableRect = p1 as SemanticsReceiver
-                    SemanticsMarkers.mark(mutableRect)
+                    val receiver = p1 as SemanticsReceiver
+                    SemanticsMarkers.mark(receiver)
                     Unit
                 }
             16 ->
@@ -187,15 +187,15 @@ class SwitchFunction(
                 }
             17 ->
                 {
-                    val i6 = p1 as JsonConfigBuilder
-                    i6.ignoreUnknownKeys = true
+                    val builder = p1 as JsonConfigBuilder
+                    builder.ignoreUnknownKeys = true
                     Unit
                 }
             18 ->
                 {
                     // A null group maps to an empty list rather than null.
-                    val status = p1 as ItemGroup?
-                    status?.items ?: emptyList<Any?>()
+                    val group = p1 as ItemGroup?
+                    group?.items ?: emptyList<Any?>()
                 }
             19 ->
                 {
@@ -203,8 +203,8 @@ class SwitchFunction(
                 }
             20 ->
                 {
-                    val mutableRect = p1 as CardDetails?
-                    mutableRect?.brandInfo?.displayName
+                    val card = p1 as CardDetails?
+                    card?.brandInfo?.displayName
                 }
             21 ->
                 {
@@ -218,16 +218,16 @@ class SwitchFunction(
                 }
             23 ->
                 {
-                    val nextTableOffset = p1 as BillingResult?
-                    nextTableOffset?.address?.summary
+                    val result = p1 as BillingResult?
+                    result?.address?.summary
                 }
             24 ->
                 {
                     // Add-card and Link rows are always true. A method row is true only when its
                     // method is not saved and, if it is a card method, its availability is not
                     // DISABLED. Any other row type throws.
-                    val state = p1 as PaymentRow
-                    when (state)
+                    val row = p1 as PaymentRow
+                    when (row)
                     {
                         is AddCardRow, is LinkRow ->
                             {
@@ -235,7 +235,7 @@ class SwitchFunction(
                             }
                         is MethodRow ->
                             {
-                                val method = state.method
+                                val method = row.method
                                 method !is SavedMethod &&
                                     (method !is CardMethod || method.availability != Availability.DISABLED)
                             }
@@ -264,8 +264,8 @@ class SwitchFunction(
                 }
             else ->
                 {
-                    val t = p1 as ArgumentBuilder
-                    t.builder.type = ArgumentTypes.stringType
+                    val argument = p1 as ArgumentBuilder
+                    argument.builder.type = ArgumentTypes.stringType
                     Unit
                 }
         }
