@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function2;
  * Routes a toggle change to the handler: true selects the target, false deselects it.
  */
 public final class PaymentToggleHandler implements Function2 {
-    public final PaymentEventHandler modifier;
+    public final PaymentEventHandler handler;
     public final int id;
 
     @Override
-    public final Object invoke(Object next, Object canGoNext) {
+    public final Object invoke(Object a, Object b) {
         switch (this.id) {
             default:
-                ToggleTarget next3 = (ToggleTarget) next;
+                ToggleTarget target = (ToggleTarget) a;
                 // A null second argument throws on unboxing. The id is stored, but every value
                 // takes the same branch.
-                boolean canGoNext3 = (Boolean) canGoNext;
-                if (canGoNext3) {
-                    modifier.select(next3);
+                boolean selected = (Boolean) b;
+                if (selected) {
+                    handler.select(target);
                     return Unit.INSTANCE;
                 }
-                modifier.deselect(next3);
+                handler.deselect(target);
                 return Unit.INSTANCE;
         }
     }
 
-    public PaymentToggleHandler(final PaymentEventHandler eventDelegate, final int n) {
-        this.id = n;
-        this.modifier = eventDelegate;
+    public PaymentToggleHandler(final PaymentEventHandler handler, final int id) {
+        this.id = id;
+        this.handler = handler;
     }
 }
