@@ -114,20 +114,20 @@ public final class PaymentActionLambda implements Function2 {
     public PaymentActionLambda(
             boolean formEnablesButton,
             final BillingDetails billingDetails,
-            final BillingConfig automaticPaymentParams,
-            final int shippingInfoProvider,
+            final BillingConfig billingConfig,
+            final int kind,
             final l0.p_2 selectedCurrency,
             final c0.b_2 countryContent,
             final int n,
-            final int countryDropdown) {
+            final int changedFlags) {
         this.id = 6;
         this.enabled = formEnablesButton;
         this.value = billingDetails;
-        this.extra = automaticPaymentParams;
-        this.resourceId = shippingInfoProvider;
+        this.extra = billingConfig;
+        this.resourceId = kind;
         this.modifier = selectedCurrency;
         this.options = countryContent;
-        this.changedFlags = countryDropdown;
+        this.changedFlags = changedFlags;
     }
 
     /**
@@ -196,18 +196,18 @@ public final class PaymentActionLambda implements Function2 {
     public PaymentActionLambda(
             boolean enabled,
             String connectedAccountId,
-            Integer options,
-            int modifier,
+            Integer amount,
+            int count,
             String type,
             Function1 errorLogger,
-            int instance) {
+            int changedFlags) {
         this.id = 7;
         this.enabled = enabled;
         this.value = connectedAccountId;
-        this.extra = options;
-        this.resourceId = modifier;
+        this.extra = amount;
+        this.resourceId = count;
         this.modifier = type;
         this.options = errorLogger;
-        this.changedFlags = instance;
+        this.changedFlags = changedFlags;
     }
 }

@@ -30,8 +30,8 @@ public final class PaymentCallbackHandler implements Function1 {
         }
     }
 
-    public PaymentCallbackHandler(final PaymentViewModel e, final int n) {
-        this.id = n;
-        this.owner = e;
+    public PaymentCallbackHandler(final PaymentViewModel owner, final int id) {
+        this.id = id;
+        this.owner = owner;
     }
 }

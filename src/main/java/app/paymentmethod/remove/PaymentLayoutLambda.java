@@ -36,17 +36,17 @@ public final class PaymentLayoutLambda implements Function2 {
             final PaymentLayoutSpec layoutSpec,
             final Function0 primaryClick,
             final Function0 secondaryClick,
-            final float c,
+            final float height,
             final g0.o_2 composeModifier,
-            final PaymentThemeHolder p6Var,
-            final int n) {
+            final PaymentThemeHolder theme,
+            final int changedFlags) {
         this.layout = layoutConfig;
         this.style = layoutSpec;
         this.onPrimaryClick = primaryClick;
         this.onSecondaryClick = secondaryClick;
-        this.height = c;
+        this.height = height;
         this.modifier = composeModifier;
-        this.theme = p6Var;
-        this.changedFlags = n;
+        this.theme = theme;
+        this.changedFlags = changedFlags;
     }
 }

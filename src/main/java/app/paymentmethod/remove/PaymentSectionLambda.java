@@ -53,18 +53,18 @@ public final class PaymentSectionLambda implements Function2 {
      */
     public PaymentSectionLambda(
             final PaymentSelection selection,
-            final boolean b,
+            final boolean enabled,
             final g0.o_2 me,
-            final boolean b2,
-            final int n,
-            final int n2) {
+            final boolean isVisible,
+            final int changedFlags,
+            final int defaultFlags) {
         this.id = 1;
         this.content = selection;
-        this.enabled = b;
+        this.enabled = enabled;
         this.modifier = me;
-        this.isVisible = b2;
-        this.changedFlags = n;
-        this.defaultFlags = n2;
+        this.isVisible = isVisible;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     /**
@@ -74,16 +74,16 @@ public final class PaymentSectionLambda implements Function2 {
     public PaymentSectionLambda(
             final String text,
             final g0.o_2 me,
-            final boolean b,
-            final boolean b2,
-            final int n,
-            final int n2) {
+            final boolean enabled,
+            final boolean isVisible,
+            final int changedFlags,
+            final int defaultFlags) {
         this.id = 0;
         this.content = text;
         this.modifier = me;
-        this.enabled = b;
-        this.isVisible = b2;
-        this.changedFlags = n;
-        this.defaultFlags = n2;
+        this.enabled = enabled;
+        this.isVisible = isVisible;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 }
