@@ -16,9 +16,9 @@ class ItemLoader(
     val state: ConnectionSource = ConnectionSource.Default
     val cache: DelayPolicy = DelayPolicy(0)
 
-    suspend fun loadItems(items: NetworkRequest): Any? {
-        val entries = items.entries()
-        val action = RequestAction(7, this, items)
+    suspend fun loadItems(request: NetworkRequest): Any? {
+        val entries = request.entries()
+        val action = RequestAction(7, this, request)
         // The block runs on workContext and the caller suspends until it returns.
         return withContext(workContext, ExecutionBlock(action, entries, concurrency, this))
     }

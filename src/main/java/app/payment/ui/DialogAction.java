@@ -50,7 +50,7 @@ public final class DialogAction implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public DialogAction(String title, String value, String actionLabel, String dismissLabel, boolean showBackground, Function0 content, Function0 onViewEmailClick, int placeholder) {
+    public DialogAction(String title, String value, String actionLabel, String dismissLabel, boolean showBackground, Function0 content, Function0 onViewEmailClick, int flags) {
         this.kind = 0;
         this.titleOrState = title;
         this.subtitle = value;
@@ -59,7 +59,7 @@ public final class DialogAction implements Function2 {
         this.dismissible = showBackground;
         this.primaryContent = content;
         this.secondaryContent = onViewEmailClick;
-        this.flags = placeholder;
+        this.flags = flags;
     }
 
     /**

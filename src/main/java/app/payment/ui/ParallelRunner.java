@@ -116,8 +116,8 @@ public final class ParallelRunner implements Flow {
         }
     }
 
-    public ParallelRunner(Flow[] tasks, int kind) {
+    public ParallelRunner(Flow[] flows, int kind) {
         this.kind = kind;
-        this.flows = tasks;
+        this.flows = flows;
     }
 }
