@@ -183,8 +183,7 @@ class ComponentFactory : ProvisionFactory {
             val workContext = secondProvider.get() as CoroutineContext
             val key = (fourthProvider as StringProvision).get() as String
             val serviceProvider = thirdProvider as ServiceProvider
-            val provider = firstProvider
-            LaunchController(launchState, provider, workContext, serviceProvider, key)
+            LaunchController(launchState, firstProvider, workContext, serviceProvider, key)
         }
     }
 

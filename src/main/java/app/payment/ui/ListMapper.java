@@ -112,8 +112,7 @@ public final class ListMapper implements Function0 {
                         return item;
                     }
                 }
-                item = null;
-                return item;
+                return null;
             }
             case 10: {
                 ArrayList list = (ArrayList) this.states;

@@ -4,7 +4,6 @@ import accountpicker.AccountPayload
 import accountpicker.AccountPickerState
 import accountpicker.AccountPickerViewModel
 import accountpicker.AccountSelectionCoroutine
-import analytics.AnalyticsEvent
 import analytics.EventMetadata
 import android.os.Build
 import android.view.View
@@ -198,9 +197,8 @@ class ActionFunction(
         }
         20 -> run {
             val it = receiver as LinkViewModel
-            val useCustomerInfo = false
             // Stores false under this key before the screen changes, on either path below.
-            it.savedState.set(useCustomerInfo, "use_link_configuration_customer_info")
+            it.savedState.set(false, "use_link_configuration_customer_info")
             // On the verification screen the event is emitted and the holder replaced directly.
             // Any other screen goes through moveTo.
             if (it.screen.getValue() is VerificationScreen) {
@@ -253,7 +251,6 @@ class ActionFunction(
             val it = receiver as AccountPickerViewModel
             // The selection coroutine is launched whether or not a payload exists.
             CoroutineLauncher.launch(androidx.lifecycle.g0_2.j(it), null, AccountSelectionCoroutine(it, null), 3)
-            val selectedEvent = AnalyticsEvent.ACCOUNTS_SELECTED
             EventMetadata(null, null, null, 7)
             val state = (it.stateHolder.flow as MutableFlowState).getValue() as AccountPickerState
             // Submits only once the payload has loaded. Otherwise it logs an error and submits

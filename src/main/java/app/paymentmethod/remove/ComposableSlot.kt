@@ -178,10 +178,9 @@ class ComposableSlot(
                     Buttons.button(onClick as NoArgCallback?, confirmModifier, null, null, !isEnabled, isEnabled, confirmLabel, composer, 1572912, 12)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.k(modifier, gap))
                     val cancelModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                    val loading = isEnabled
                     val secondary = ButtonStyle.SECONDARY
                     val cancelLabel = ExitModalContent.cancelLabel
-                    Buttons.button(extra as NoArgCallback?, cancelModifier, secondary, null, !loading, false, cancelLabel, composer, 1573296, 8)
+                    Buttons.button(extra as NoArgCallback?, cancelModifier, secondary, null, !isEnabled, false, cancelLabel, composer, 1573296, 8)
                 }
             }
         }

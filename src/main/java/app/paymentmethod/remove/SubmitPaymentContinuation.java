@@ -2,7 +2,6 @@ package app.paymentmethod.remove;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,6 @@ public final class SubmitPaymentContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object a) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         f.c_2.w0(a);
         PaymentScope currentScope = (PaymentScope) this.scope;
 
