@@ -38,13 +38,10 @@ public final class ForwardingLambda implements callbacks.ComposableLambda2 {
         runtime.Composer composer = (runtime.Composer) obj;
         ((Number) obj2).intValue();
         int flags = runtime.RecomposeUtils.mergeFlags(1);
-        navigation.Navigator currentNavigator = this.navigator;
-        DataSource currentSource = this.dataSource;
-        callbacks.NoArgCallback footerAction = this.footer;
         // Five arguments share OneArgCallback and four share NoArgCallback, so swapping any two
         // still compiles. The order must match renderForwarded's parameters exactly. Flags come
         // from mergeFlags(1), whatever int was passed in.
-        sections.SectionRenderer.renderForwarded(currentNavigator, this.onBack, this.onForward, this.onSelect, this.onEdit, this.onDelete, this.onShare, this.onRefresh, this.onClose, currentSource, footerAction, composer, flags);
+        sections.SectionRenderer.renderForwarded(this.navigator, this.onBack, this.onForward, this.onSelect, this.onEdit, this.onDelete, this.onShare, this.onRefresh, this.onClose, this.dataSource, this.footer, composer, flags);
         return lang.UnitValue.INSTANCE;
     }
 }

@@ -28,9 +28,7 @@ public final class RenderWrapper implements callbacks.ComposableLambda2 {
         // The low bit is always set before merging, so width 4 gives mergeFlags(5). Height is
         // passed unchanged as the mask.
         int flags = runtime.RecomposeUtils.mergeFlags(this.width | 1);
-        callbacks.NoArgCallback clickAction = this.onClick;
-        int mask = this.height;
-        forms.CardFormSection.render(this.type, this.route, this.modifier, clickAction, composer, flags, mask);
+        forms.CardFormSection.render(this.type, this.route, this.modifier, this.onClick, composer, flags, this.height);
         return lang.UnitValue.INSTANCE;
     }
 }

@@ -48,12 +48,10 @@ public final class StateLambda implements callbacks.ComposableLambda2 {
         // The flags come from this fixed constant, not from the incoming int, so every call merges
         // the same value.
         int flags = runtime.RecomposeUtils.mergeFlags(24577);
-        navigation.Navigator currentNavigator = this.navigator;
-        callbacks.NoArgCallback changeAction = this.onChange;
         // Several neighbouring arguments share a type, such as the OneArgCallbacks and the
         // NoArgCallbacks, so reordering them compiles silently. The order must match renderState's
         // parameter list.
-        sections.SectionRenderer.renderState(this.modifier, currentNavigator, this.scope, this.state, this.onOpen, this.onClose, this.onBack, this.content, this.onAction, this.header, this.footer, this.onSubmit, changeAction, this.onRetry, this.dataSource, composer, flags);
+        sections.SectionRenderer.renderState(this.modifier, this.navigator, this.scope, this.state, this.onOpen, this.onClose, this.onBack, this.content, this.onAction, this.header, this.footer, this.onSubmit, this.onChange, this.onRetry, this.dataSource, composer, flags);
         return lang.UnitValue.INSTANCE;
     }
 }
