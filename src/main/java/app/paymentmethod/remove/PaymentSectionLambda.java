@@ -29,20 +29,16 @@ public final class PaymentSectionLambda implements Function2 {
                 // changedFlags gets its low bit set, while defaultFlags passes through unchanged
                 // as the last argument.
                 final int w = U.d_2.W(changedFlags | 1);
-                final boolean visible = isVisible;
 
-                final int n = defaultFlags;
-                StringResolver.labelText((String) content, modifier, enabled, visible, composer, w, n);
+                StringResolver.labelText((String) content, modifier, enabled, isVisible, composer, w, defaultFlags);
                 return Unit.INSTANCE;
             // Taken for id 1 and for any id other than 0.
             default:
                 final U.p_2 selectionComposer = (U.p_2) a;
                 ((Integer) b).getClass();
                 final int w2 = U.d_2.W(changedFlags | 1);
-                final boolean visibleFlag = isVisible;
 
-                final int n2 = defaultFlags;
-                PaymentSelector.selectionItem((PaymentSelection) content, enabled, modifier, visibleFlag, selectionComposer, w2, n2);
+                PaymentSelector.selectionItem((PaymentSelection) content, enabled, modifier, isVisible, selectionComposer, w2, defaultFlags);
                 return Unit.INSTANCE;
         }
     }
