@@ -77,36 +77,36 @@ import textinput.TextInputHost
 import toggle.ToggleState
 import toggle.ToggleTarget
 
-/** Runs one of several small actions, chosen by [arg], against [jooProduce]. */
-class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) : Lambda<Any?>(0), () -> Any? {
+/** Runs one of several small actions, chosen by [kind], against [target]. */
+class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
     /**
-     * Each branch casts jooProduce to its own type, so an arg paired with the wrong object throws
+     * Each branch casts target to its own type, so a kind paired with the wrong object throws
      * ClassCastException.
      */
     override operator fun invoke(): Any? =
-        when (arg) {
+        when (kind) {
             0 -> {
-                (jooProduce as CallbackDispatcher).executor().execute(
+                (target as CallbackDispatcher).executor().execute(
                     DispatchTask(
-                        (jooProduce as CallbackDispatcher),
+                        (target as CallbackDispatcher),
                         10
                     )
                 )
                 Unit
             }
-            1 -> SheetState.swipeStateOf((jooProduce as SheetState)).isAt(SheetPosition.Expanded)
+            1 -> SheetState.swipeStateOf((target as SheetState)).isAt(SheetPosition.Expanded)
             2 -> {
-                jooProduce as () -> Any?
-                jooProduce.invoke()
+                target as () -> Any?
+                target.invoke()
                 // Always returns true once the function has run.
                 true
             }
             3 -> {
-                val parent = jooProduce as SwipeState
+                val parent = target as SwipeState
                 parent.isAt(androidx.compose.material.a.b)
             }
             4 -> {
-                val self = jooProduce as DismissHandle
+                val self = target as DismissHandle
                 // Does nothing while pending is null.
                 if (self.pending != null) {
                     ListUtils.removeWhere(self.entries, EntryPredicate(1, 7))
@@ -117,7 +117,7 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
                 Unit
             }
             5 -> {
-                val file = jooProduce as File
+                val file = target as File
                 // Entries are keyed by absolute path and removed under the shared registry lock.
                 synchronized(
                     (FileRegistry.lock)
@@ -128,18 +128,18 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
                 Unit
             }
             6 -> {
-                val _this = jooProduce as ToggleState
+                val _this = target as ToggleState
                 // toggled must hold a Boolean, or the cast throws.
                 val b = _this.toggled.value as Boolean
                 _this.toggled.value = !b
                 Unit
             }
             7 -> {
-                EffectRunner.dispatch(jooProduce as ToggleTarget)
+                EffectRunner.dispatch(target as ToggleTarget)
                 Unit
             }
             8 -> {
-                val self = jooProduce as GroupList
+                val self = target as GroupList
 
                 val mMap = IndexedHashMap(self.entries.size)
                 self.entries.forEach {
@@ -181,7 +181,7 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
                 GroupIndex(mMap)
             }
             9 -> {
-                val self = jooProduce as CompositionScheduler
+                val self = target as CompositionScheduler
                 synchronized((self.stateLock)) {
                     // The awaiter is taken before the state check, so during shutdown it is
                     // dropped and the caller gets a CancellationException carrying closeCause.
@@ -200,18 +200,18 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
                 Unit
             }
             10 -> {
-                val self = jooProduce as InputViewHost
+                val self = target as InputViewHost
                 val view = self.view as View
                 val loader = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 loader
             }
             11 -> {
-                val self = jooProduce as TextInputHost
+                val self = target as TextInputHost
                 val view = self.view
                 BaseInputConnection(view, false)
             }
             12 -> {
-                val self = jooProduce as PreferencesFileProducer
+                val self = target as PreferencesFileProducer
                 val invoke = self.invoke() as File
                 val truePath = invoke.name
                 val lastIndex = truePath.lastIndex
@@ -230,7 +230,7 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
                 file
             }
             13 -> {
-                val self = jooProduce as ShaderSource
+                val self = target as ShaderSource
                 // skip the sentinel value and empty sizes
                 if ((self.sizeState.value as PackedSize).packedValue != 9205357640488583168L &&
                     !PackedSize.isEmpty((self.sizeState.value as PackedSize).packedValue)
@@ -242,16 +242,16 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
                 }
             }
             14 -> {
-                val self = jooProduce as h_2
+                val self = target as h_2
                 self.m_2 = null
                 Unit
             }
             15 -> {
-                val p1 = jooProduce as r0_2
+                val p1 = target as r0_2
                 g0_2.i(p1)
             }
             16 -> {
-                val self = jooProduce as SaveableEntry
+                val self = target as SaveableEntry
                 val saved = self.saver.save(
                     self,
 
@@ -260,13 +260,13 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
                 saved
             }
             17 -> {
-                val _this = jooProduce as CompletionSignal
+                val _this = target as CompletionSignal
                 val a = Unit
                 _this.complete(a)
             }
             18 -> {
                 do {
-                    val recomposer = jooProduce as ChangeObserver
+                    val recomposer = target as ChangeObserver
                     synchronized(recomposer.scopeMaps) {
                         // The lock is reentrant, so a nested call on the same thread sees the flag
                         // and skips the pass. The finally block resets the flag even if onChanged
@@ -335,11 +335,11 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
                             }
                         }
                     }
-                } while (ChangeObserver.drainChanges(jooProduce as ChangeObserver))
+                } while (ChangeObserver.drainChanges(target as ChangeObserver))
                 Unit
             }
             19 -> {
-                val self = jooProduce as PopupHostView
+                val self = target as PopupHostView
                 val s1 =
                     PopupHostView.parentCoordinatesOf(self)?.takeIf {
                         it.isAttached()
@@ -354,19 +354,19 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
             }
             20 -> {
                 // The cast only checks the type; the host itself is not used.
-                jooProduce as NavigationHost
+                target as NavigationHost
                 GraphInflater()
             }
             21 -> {
-                val self = jooProduce as String
+                val self = target as String
                 RoutePattern(self)
             }
             22 -> {
-                val self = jooProduce as Context
+                val self = target as Context
                 CardFormSection.from(self)
             }
             23 -> {
-                val self = jooProduce as SyncCheck
+                val self = target as SyncCheck
                 // Bumps only when generation still matches, so repeated calls with the same
                 // generation change nothing after the first.
                 if (self.generation == self.counter.intValue) {
@@ -374,18 +374,18 @@ class DispatchCallable(@JvmField val jooProduce: Any?, @JvmField val arg: Int) :
                 }
                 Unit
             }
-            24 -> (jooProduce as NodeHolder).current
+            24 -> (target as NodeHolder).current
             25 -> {
-                val self = jooProduce as NodeResolver
+                val self = target as NodeResolver
                 self.resolve()
             }
             26 -> {
-                val from = (jooProduce as ValueSource).latest()
+                val from = (target as ValueSource).latest()
 
                 AnimationValues.of(from)
             }
             else -> {
-                val _this = jooProduce as AnimationClock
+                val _this = target as AnimationClock
                 val state = _this.state
                 _this.lastPlayTime = if (state != null) (state.playTimeState.value as Number).toLong() else 0L
                 Unit
