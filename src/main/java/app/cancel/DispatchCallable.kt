@@ -88,13 +88,13 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
             0 -> {
                 (target as CallbackDispatcher).executor().execute(
                     DispatchTask(
-                        (target as CallbackDispatcher),
+                        target,
                         10
                     )
                 )
                 Unit
             }
-            1 -> SheetState.swipeStateOf((target as SheetState)).isAt(SheetPosition.Expanded)
+            1 -> SheetState.swipeStateOf(target as SheetState).isAt(SheetPosition.Expanded)
             2 -> {
                 target as () -> Any?
                 target.invoke()
@@ -120,18 +120,18 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 val file = target as File
                 // Entries are keyed by absolute path and removed under the shared registry lock.
                 synchronized(
-                    (FileRegistry.lock)
+                    FileRegistry.lock
                 ) {
-                    val s = file.absolutePath
-                    FileRegistry.activeFiles.remove(s)
+                    val path = file.absolutePath
+                    FileRegistry.activeFiles.remove(path)
                 }
                 Unit
             }
             6 -> {
-                val _this = target as ToggleState
+                val toggle = target as ToggleState
                 // toggled must hold a Boolean, or the cast throws.
-                val b = _this.toggled.value as Boolean
-                _this.toggled.value = !b
+                val b = toggle.toggled.value as Boolean
+                toggle.toggled.value = !b
                 Unit
             }
             7 -> {
@@ -182,28 +182,26 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
             }
             9 -> {
                 val self = target as CompositionScheduler
-                synchronized((self.stateLock)) {
+                synchronized(self.stateLock) {
                     // The awaiter is taken before the state check, so during shutdown it is
                     // dropped and the caller gets a CancellationException carrying closeCause.
-                    val t0 = self.takeFrameAwaiter()
+                    val awaiter = self.takeFrameAwaiter()
                     if ((self.state.value as SchedulerState).compareTo(SchedulerState.ShuttingDown) <= 0) {
                         val cause = self.closeCause
-                        val ce = CancellationException(("Recomposer shutdown; frame clock awaiter will never resume"))
+                        val ce = CancellationException("Recomposer shutdown; frame clock awaiter will never resume")
                         ce.initCause(cause)
                         throw ce
                     }
-                    t0
-                }?.let { t0 ->
-                    val a = Unit
-                    t0.resumeWith(Result.success(a))
+                    awaiter
+                }?.let { awaiter ->
+                    awaiter.resumeWith(Result.success(Unit))
                 }
                 Unit
             }
             10 -> {
                 val self = target as InputViewHost
                 val view = self.view as View
-                val loader = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                loader
+                view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
             11 -> {
                 val self = target as TextInputHost
@@ -212,22 +210,21 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
             }
             12 -> {
                 val self = target as PreferencesFileProducer
-                val invoke = self.invoke() as File
-                val truePath = invoke.name
-                val lastIndex = truePath.lastIndex
-                val dotPosition = truePath.lastIndexOf('.', lastIndex)
+                val file = self.invoke() as File
+                val name = file.name
+                val lastIndex = name.lastIndex
+                val dotPosition = name.lastIndexOf('.', lastIndex)
                 // Only the text after the last dot counts. "a.b.preferences_pb" passes, and a name
                 // with no dot yields "", which fails the check.
-                val truePathExt =
+                val extension =
                     if (dotPosition == -1) ""
-                    else truePath.substring(dotPosition + 1, truePath.length)
+                    else name.substring(dotPosition + 1, name.length)
 
-                if (truePathExt != "preferences_pb") {
-                    throw IllegalStateException(("File extension for file: " + invoke + " does not match required extension for Preferences file: " + "preferences_pb"))
+                if (extension != "preferences_pb") {
+                    throw IllegalStateException("File extension for file: " + file + " does not match required extension for Preferences file: " + "preferences_pb")
                 }
 
-                val file = invoke.absoluteFile
-                file
+                file.absoluteFile
             }
             13 -> {
                 val self = target as ShaderSource
@@ -252,17 +249,15 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
             }
             16 -> {
                 val self = target as SaveableEntry
-                val saved = self.saver.save(
+                self.saver.save(
                     self,
 
-                        self.value ?: throw IllegalArgumentException(("Value should be initialized"))
+                        self.value ?: throw IllegalArgumentException("Value should be initialized")
                 )
-                saved
             }
             17 -> {
-                val _this = target as CompletionSignal
-                val a = Unit
-                _this.complete(a)
+                val signal = target as CompletionSignal
+                signal.complete(Unit)
             }
             18 -> {
                 do {
@@ -280,8 +275,8 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                     val content = set.content
                                     var i = 0
                                     do {
-                                        val r = (content[i] as ScopeMap)
-                                        val invalidated = r.invalidated
+                                        val scopeMap = content[i] as ScopeMap
+                                        val invalidated = scopeMap.invalidated
                                         val elements = invalidated.elements
                                         val metadata = invalidated.metadata
                                         val lastGroup = metadata.size - 2
@@ -306,7 +301,7 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
                                                             // Slot j of group g sits at element g*8 + j, so
                                                             // group 2, slot 3 is element 19.
                                                             val o = elements[(group shl 3) + j]
-                                                            r.onChanged.invoke(o)
+                                                            scopeMap.onChanged.invoke(o)
                                                         }
                                                         // Moves the next slot's byte into the low position
                                                         // for the occupancy test.
@@ -340,16 +335,14 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
             }
             19 -> {
                 val self = target as PopupHostView
-                val s1 =
+                val coordinates =
                     PopupHostView.parentCoordinatesOf(self)?.takeIf {
                         it.isAttached()
                     }
                 // True only when the parent coordinates exist and are attached and a content size
                 // is known.
-                val s2 = s1 != null
+                coordinates != null
                     && self.popupContentSize != null
-
-                s2
 
             }
             20 -> {
@@ -385,9 +378,9 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 AnimationValues.of(from)
             }
             else -> {
-                val _this = target as AnimationClock
-                val state = _this.state
-                _this.lastPlayTime = if (state != null) (state.playTimeState.value as Number).toLong() else 0L
+                val clock = target as AnimationClock
+                val state = clock.state
+                clock.lastPlayTime = if (state != null) (state.playTimeState.value as Number).toLong() else 0L
                 Unit
             }
         }
