@@ -48,17 +48,16 @@ class ActionThunk(
      * function's result.
      */
     override operator fun invoke(): Any? {
-        val unit1 = Unit
         val firstValue = first
         val thirdValue = third
         val secondValue = second
         when (caseIndex) {
             0 -> {
                 val viewModel = firstValue as PaymentEventHandler
-                val eventDispatcher = secondValue as PaymentMethodMetadata
-                val selectionStateHolder = thirdValue as CustomerStateHolder
+                val metadata = secondValue as PaymentMethodMetadata
+                val customerStateHolder = thirdValue as CustomerStateHolder
                 val savedMethodsHandler = viewModel.savedPaymentMethodMutator
-                val keyFunction = ActionFunction(
+                val toggleEditing = ActionFunction(
                     0,
                     savedMethodsHandler,
                     SavedPaymentMethodMutator::class.java,
@@ -67,100 +66,100 @@ class ActionThunk(
                     0,
                     5
                 )
-                val supportedSelectionTypes = HandlerCallback(viewModel, 0)
-                val activityContext = MutatorCallback(savedMethodsHandler, 0)
-                val config = HandlerCallback(
+                val onSelect = HandlerCallback(viewModel, 0)
+                val onUpdate = MutatorCallback(savedMethodsHandler, 0)
+                val onEvent = HandlerCallback(
                     viewModel,
                     1
                 )
-                val toastOwnerProvider = viewModel.selectionState
-                val cpSavedMethodMutator = selectionStateHolder.customerState
-                val holder = savedMethodsHandler.editingState
-                val savedMethodRemover = savedMethodsHandler.paymentMethodsState
-                val cpLookupCallback = savedMethodsHandler.updateCallback
-                val deletionCallback = savedMethodsHandler.canEditState
+                val selectionState = viewModel.selectionState
+                val customerState = customerStateHolder.customerState
+                val editingState = savedMethodsHandler.editingState
+                val paymentMethodsState = savedMethodsHandler.paymentMethodsState
+                val updateCallback = savedMethodsHandler.updateCallback
+                val canEditState = savedMethodsHandler.canEditState
                 // Bundles the customer, metadata, selection and editing state with the editing
                 // callbacks into one holder, which the queued action receives.
-                val savedMethodsHandler2 = StateMachineHolder(
-                    cpSavedMethodMutator,
-                    eventDispatcher,
-                    toastOwnerProvider,
-                    holder,
-                    savedMethodRemover,
-                    keyFunction,
-                    cpLookupCallback,
-                    supportedSelectionTypes,
-                    activityContext,
-                    config,
-                    deletionCallback
+                val stateMachine = StateMachineHolder(
+                    customerState,
+                    metadata,
+                    selectionState,
+                    editingState,
+                    paymentMethodsState,
+                    toggleEditing,
+                    updateCallback,
+                    onSelect,
+                    onUpdate,
+                    onEvent,
+                    canEditState
                 )
-                val stateMachinePair = ActionSink(savedMethodsHandler2)
+                val sink = ActionSink(stateMachine)
                 val eventBus = viewModel.eventDispatcher
 
                 // The action is only scheduled when the dispatcher has not been started yet
-                val postSaveCallback = DispatchFunction(25, eventBus, stateMachinePair)
+                val queueSink = DispatchFunction(25, eventBus, sink)
                 // getAndSet checks and marks the dispatcher in one atomic step, so among
                 // concurrent callers only the first launches. When the dispatcher is already
                 // started, nothing is launched from here.
                 if (!eventBus.isStarted.getAndSet(true)) {
-                    val cpElement = LaunchCallback(postSaveCallback, eventBus, null)
-                    eventBus.scope.launch(block = cpElement)
+                    val launchCallback = LaunchCallback(queueSink, eventBus, null)
+                    eventBus.scope.launch(block = launchCallback)
                 }
             }
             1 -> {
                 // The selection is read when the action runs, not when it was built, so the event
                 // matches the state at the moment of invocation.
                 val state = (firstValue as State<PaymentDetailsState>).value
-                val errorField = state.isSelected
-                val headerLabelMessage = secondValue as StateMachineHolder
-                val failedField = thirdValue as PaymentMethodKey
-                if (errorField) {
-                    headerLabelMessage.handle(SelectedEvent(failedField))
+                val isSelected = state.isSelected
+                val stateMachine = secondValue as StateMachineHolder
+                val key = thirdValue as PaymentMethodKey
+                if (isSelected) {
+                    stateMachine.handle(SelectedEvent(key))
                 } else {
-                    headerLabelMessage.handle(UnselectedEvent(failedField))
+                    stateMachine.handle(UnselectedEvent(key))
                 }
             }
             2 -> {
                 val defaultResult = ShopPayDefaultResult
-                val shopPayStep = firstValue as CoroutineScope
+                val scope = firstValue as CoroutineScope
                 val backgroundScope = ShopPayActivity.N
                 val shopPayConfig = secondValue
-                val screenLabel = thirdValue as ShopPayActivity
-                shopPayStep.launch(
+                val activity = thirdValue as ShopPayActivity
+                scope.launch(
                     block = ShopPayLambda(
                         shopPayConfig,
-                        screenLabel,
+                        activity,
                         defaultResult,
                         null
                     )
                 )
             }
             3 -> {
-                val savedMethodsHandler = secondValue as StateHolder
+                val stateHolder = secondValue as StateHolder
                 val activityContext = thirdValue
-                val stateHolder = firstValue as CoroutineScope
-                stateHolder.launch(
+                val scope = firstValue as CoroutineScope
+                scope.launch(
                     block = ActivityLambda(
-                        savedMethodsHandler,
+                        stateHolder,
                         activityContext,
                         null
                     )
                 )
             }
             4 -> {
-                val savedMethodsHandler = secondValue as StateHolder
+                val stateHolder = secondValue as StateHolder
                 val block = thirdValue as () -> Any?
-                val stateHolder = firstValue as CoroutineScope
-                stateHolder.launch(
-                    block = ActivityLambda2(savedMethodsHandler, block, null)
+                val scope = firstValue as CoroutineScope
+                scope.launch(
+                    block = ActivityLambda2(stateHolder, block, null)
                 )
             }
             5 -> {
                 val container = firstValue as View
                 container.performHapticFeedback(6)
-                val fieldIdentifier = secondValue as (Any?) -> Any?
+                val callback = secondValue as (Any?) -> Any?
                 val entry = thirdValue
-                fieldIdentifier.invoke(entry)
+                callback.invoke(entry)
             }
             6 -> {
                 val map = (secondValue as State<Map<FieldIdentifier, FieldEntry?>?>).value
@@ -218,25 +217,25 @@ class ActionThunk(
                     )
                     // Launched in a scope built from the analytics work context rather than in a
                     // caller's scope.
-                    val paymentCollectionList = CoroutineScope(analytics.workContext)
-                    val cpMappingStrategyProvider = ShuffleFunction(
+                    val scope = CoroutineScope(analytics.workContext)
+                    val sendReport = ShuffleFunction(
                         analytics,
                         result,
                         null
                     )
-                    paymentCollectionList.launch(block = cpMappingStrategyProvider)
+                    scope.launch(block = sendReport)
                 }
                 // The form update is pushed whether or not a report was sent. With no
                 // onAddressChanged set, nothing is notified.
-                val startCardScanCallback = FormUpdate(formState)
-                val cpLegacySelectionHandler = viewModel.config
-                cpLegacySelectionHandler.onAddressChanged?.invoke(startCardScanCallback)
+                val update = FormUpdate(formState)
+                val config = viewModel.config
+                config.onAddressChanged?.invoke(update)
             }
             7 -> {
                 val context = secondValue as (Any?) -> Any?
                 val errorDisplayMessage = thirdValue as (Any?) -> Any?
-                val state = firstValue as CoroutineScope
-                state.launch(block = CallbackLambda(context, errorDisplayMessage, null))
+                val scope = firstValue as CoroutineScope
+                scope.launch(block = CallbackLambda(context, errorDisplayMessage, null))
             }
             8 -> {
                 val routerResultStore = firstValue as l0.h_2
@@ -247,9 +246,9 @@ class ActionThunk(
             }
             9 -> {
                 val state = thirdValue
-                val card = ScrollLambda(state, null)
+                val block = ScrollLambda(state, null)
                 val scope = firstValue as CoroutineScope
-                scope.launch(block = card)
+                scope.launch(block = block)
                 val error = secondValue as l0.p_2
                 error.b()
             }
@@ -261,6 +260,6 @@ class ActionThunk(
                 return (firstValue as (Any?, Any?) -> Any?).invoke(value, value1)
             }
         }
-        return unit1
+        return Unit
     }
 }

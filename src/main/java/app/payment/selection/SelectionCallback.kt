@@ -58,24 +58,24 @@ class SelectionCallback(
                 // together with the metadata, customer state and selection context.
                 val paymentMethodCode = p as String
                 val viewModel = first as PaymentEventHandler
-                val eventHelper = fourth as SelectionContext
+                val context = fourth as SelectionContext
 
-                val selectionEvent = PaymentMethodSelectionState.create(
+                val selectionState = PaymentMethodSelectionState.create(
                     paymentMethodCode,
                     viewModel,
                     second as PaymentMethodMetadata,
                     third as CustomerStateHolder,
-                    eventHelper
+                    context
                 )
-                val stateChangeCallback = SelectionSink(selectionEvent, false)
+                val sink = SelectionSink(selectionState, false)
                 val eventBus = viewModel.eventDispatcher
 
-                val paymentMethodOutcomeTransformer = DispatchFunction(25, eventBus, stateChangeCallback)
+                val queueSink = DispatchFunction(25, eventBus, sink)
                 // Same start rule as the saved-method action: only the call that flips isStarted
                 // from false launches the dispatch, and later calls launch nothing here.
                 if (!eventBus.isStarted.getAndSet(true)) {
-                    val cpResultFetchRunner = LaunchCallback(paymentMethodOutcomeTransformer, eventBus, null)
-                    eventBus.scope.launch(block = cpResultFetchRunner)
+                    val launchCallback = LaunchCallback(queueSink, eventBus, null)
+                    eventBus.scope.launch(block = launchCallback)
                 }
                 Unit
             }
@@ -108,26 +108,26 @@ class SelectionCallback(
                 val paymentScreen = p as F.i_2
                 // Only a loaded value is rendered. Any LoadState without a value shows the
                 // placeholder item and content instead.
-                val paymentMethodErrorState = (first as LoadState).valueOrNull() as ListContent?
+                val content = (first as LoadState).valueOrNull() as ListContent?
 
-                if (paymentMethodErrorState != null) {
-                    val cpPaymentMethodSelectionFlow = ComposableContent(paymentMethodErrorState, 13)
+                if (content != null) {
+                    val cpPaymentMethodSelectionFlow = ComposableContent(content, 13)
                     F.i_2.b(paymentScreen, null, c0.b_2(-122728680, cpPaymentMethodSelectionFlow, true), 3)
 
-                    val paymentMethods = paymentMethodErrorState.items
+                    val paymentMethods = content.items
                     val count = paymentMethods.size
                     val keyFunction = ContentTypeFunction(8, paymentMethods)
                     val brandResourceResolver = third
                     val resetAndSelectMethodCallback = second
                     val paymentMethodComposableProvider =
-                        ListItemLambda(paymentMethods, paymentMethodErrorState, resetAndSelectMethodCallback, brandResourceResolver)
+                        ListItemLambda(paymentMethods, content, resetAndSelectMethodCallback, brandResourceResolver)
                     // One item per entry in items. Each item also receives the whole list content
                     // and both callbacks.
                     paymentScreen.c(count, null, keyFunction, c0.b_2(-632812321, paymentMethodComposableProvider, true))
 
                     val cpOnCancelClicked = fourth
                     val composableProvider = FooterContent(
-                        paymentMethodErrorState,
+                        content,
                         resetAndSelectMethodCallback,
                         cpOnCancelClicked,
                         3,
