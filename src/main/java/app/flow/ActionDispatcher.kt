@@ -387,34 +387,33 @@ class ActionDispatcher(
                 val context = first as Context
                 // Analytics are built on the application context, while GooglePayFlow still
                 // receives the original context.
-                val context2 = context.applicationContext
+                val appContext = context.applicationContext
                 val logger = Loggers.silent
                 val ioCtx = Dispatchers.IO
                 j0_2.G(ioCtx)
                 val delegate = DefaultRequestExecutor(logger, ioCtx)
-                val logic = AnalyticsRequester(context2, ContextProvider(context2, 3), productUsage)
-                val logicFinal = AnalyticsReporter(delegate, logic)
-                val stripeRepo = config.isEnabled
+                val requester = AnalyticsRequester(appContext, ContextProvider(appContext, 3), productUsage)
+                val reporter = AnalyticsReporter(delegate, requester)
+                val isEnabled = config.isEnabled
                 val isEmailRequired = config.isEmailRequired
-                val merchantCountry = config.launcherConfig
+                val launcherConfig = config.launcherConfig
                 return GooglePayFlow(
-                    context, merchantCountry, environment, stripeRepo, isEmailRequired,
-                    analyticsReporter = logicFinal
+                    context, launcherConfig, environment, isEnabled, isEmailRequired,
+                    analyticsReporter = reporter
                 )
             }
             20 -> {
                 val scope = param1 as StateScope
-                val payload = StateKind.NONE
+                val status = StateKind.NONE
                 val kind = scope.config
                 val template = j0_2.S(kind)
-                val payloadCancel = kind.sectionState()
-                val payloadPause = kind.layoutState()
-                val payloadId = second as StateSnapshot
-                val template2 = ScreenState(template, payloadCancel, payloadId, payloadPause)
+                val section = kind.sectionState()
+                val layout = kind.layoutState()
+                val snapshot = second as StateSnapshot
+                val screen = ScreenState(template, section, snapshot, layout)
                 // The status is always reset to NONE while the screen state is rebuilt from the
                 // scope config and the snapshot.
-                val result = scope.copy(status = payload, screen = template2)
-                return result
+                return scope.copy(status = status, screen = screen)
             }
             21 -> {
                 // The new value is the negation of the ref's value, not of the controller's

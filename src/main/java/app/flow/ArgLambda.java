@@ -172,9 +172,9 @@ public final class ArgLambda implements functions.ComposableLambda2 {
      * The Serializable form suits kinds whose first value is a String or another serializable
      * model.
      */
-    public ArgLambda(Serializable nc, functions.NoArgCallback action, Object second, int flags, int kind) {
+    public ArgLambda(Serializable first, functions.NoArgCallback action, Object second, int flags, int kind) {
         this.kind = kind;
-        this.first = nc;
+        this.first = first;
         this.action = action;
         this.second = second;
         this.flags = flags;

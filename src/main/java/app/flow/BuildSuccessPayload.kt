@@ -16,15 +16,15 @@ suspend fun buildSuccessPayload(
     val manifest: Manifest = viewState.load().manifest
     val authorized = authorize.load() as List<*>
 
-    val session_loc = viewModel.successContent.value as SuccessContent?
+    val customContent = viewModel.successContent.value as SuccessContent?
 
     // Custom texts win; otherwise the default success texts are used.
-    val title_loc = session_loc?.title ?: StringIdText(
+    val title = customContent?.title ?: StringIdText(
         nickname.infotech.portal.R.string.stripe_success_pane_title,
     )
     // The authorized item count is passed as the quantity, so 1 and 3 items can select different
     // texts.
-    val content_loc = session_loc?.content ?: PluralIdText(
+    val content = customContent?.content ?: PluralIdText(
         nickname.infotech.portal.R.string.stripe_success_pane_desc_singular,
         nickname.infotech.portal.R.string.stripe_success_pane_desc_plural,
         authorized.size,
@@ -33,14 +33,14 @@ suspend fun buildSuccessPayload(
     val skip = manifest.skipSuccessPane ?: false
     // The business name is kept only when the feature entry is exactly true. A missing feature map
     // or any other value gives null.
-    val business_name = manifest.businessName.takeIf {
+    val businessName = manifest.businessName.takeIf {
         manifest.features?.get("bank_connections_continue_with_merchant_text") == true
     }
 
     return SuccessPayload(
-        businessName = business_name,
-        title = title_loc,
-        content = content_loc,
+        businessName = businessName,
+        title = title,
+        content = content,
         skipSuccessPane = skip,
     )
 }

@@ -98,26 +98,26 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
     }
 
     /**
-     * Kind 4 keeps two NoArgCallbacks. hb3 goes to second and nc3 to modifier, and they reach the
-     * callee in that order.
+     * Kind 4 keeps two NoArgCallbacks. The first goes to second and the other to modifier, and
+     * they reach the callee in that order.
      */
-    public ParcelLambda(models.ModelSelection nc, boolean enabled, functions.NoArgCallback hb3, functions.NoArgCallback nc3, int flags) {
+    public ParcelLambda(models.ModelSelection selection, boolean enabled, functions.NoArgCallback second, functions.NoArgCallback modifier, int flags) {
         this.kind = 4;
-        this.first = nc;
+        this.first = selection;
         this.enabled = enabled;
-        this.second = hb3;
-        this.modifier = nc3;
+        this.second = second;
+        this.modifier = modifier;
         this.flags = flags;
     }
 
     /**
-     * The parameter named title is stored in the modifier slot, and the String hb3 in first.
+     * The modifier is stored in the modifier slot, and the String title in first.
      */
-    public ParcelLambda(ui.ComposeModifier title, boolean enabled, String hb3, functions.NoArgCallback action, int flags) {
+    public ParcelLambda(ui.ComposeModifier modifier, boolean enabled, String title, functions.NoArgCallback action, int flags) {
         this.kind = 3;
-        this.modifier = title;
+        this.modifier = modifier;
         this.enabled = enabled;
-        this.first = hb3;
+        this.first = title;
         this.second = action;
         this.flags = flags;
     }

@@ -6,16 +6,16 @@ package app.flow;
  */
 public final class PayloadErrorHandler extends suspending.SuspendBlock implements functions.ComposableLambda2 {
     public Object error;
-    public final PayloadRetriever $logger;
+    public final PayloadRetriever retriever;
 
-    public PayloadErrorHandler(PayloadRetriever logger, continuations.ContinuationRef completion) {
+    public PayloadErrorHandler(PayloadRetriever retriever, continuations.ContinuationRef completion) {
         super(2, completion);
-        this.$logger = logger;
+        this.retriever = retriever;
     }
 
     @Override
     public final continuations.ContinuationRef create(Object first, continuations.ContinuationRef completion) {
-        PayloadErrorHandler handler = new PayloadErrorHandler(this.$logger, completion);
+        PayloadErrorHandler handler = new PayloadErrorHandler(this.retriever, completion);
         // The error is kept on the new instance so that invokeSuspend can read it. invoke passes
         // it in already cast to Throwable.
         handler.error = first;
@@ -37,7 +37,7 @@ public final class PayloadErrorHandler extends suspending.SuspendBlock implement
         suspension.CoroutineState state = suspension.CoroutineState.COROUTINE_SUSPENDED;
         shared.SaveCardSection.checkResult(rawResult);
         Throwable throwable = (Throwable) this.error;
-        this.$logger.logger.error("Error retrieving payload", throwable);
+        this.retriever.logger.error("Error retrieving payload", throwable);
         return core.UnitValue.INSTANCE;
     }
 }
