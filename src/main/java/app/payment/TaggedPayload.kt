@@ -128,33 +128,33 @@ class TaggedPayload private constructor(
 
     fun newOutputStream(index: Int): OutputStream {
         @Suppress("UNCHECKED_CAST")
-        val tree = sink as DiskCache
+        val cache = sink as DiskCache
         // The cache's lock is held across the editor check and the written-index update, so both
         // see one consistent entry.
-        synchronized(tree) {
+        synchronized(cache) {
             @Suppress("UNCHECKED_CAST")
-            val cds = payload as CacheEntry
+            val entry = payload as CacheEntry
 
             // Only the editor currently attached to the entry may open a stream; a superseded
             // editor throws.
-            if (cds.currentEditor !== this@TaggedPayload) {
+            if (entry.currentEditor !== this@TaggedPayload) {
                 throw IllegalStateException()
             }
-            if (!cds.readable) {
+            if (!entry.readable) {
                 // Flags are kept only for entries that were never readable; for an existing entry
                 // state is null and nothing is recorded.
                 @Suppress("UNCHECKED_CAST")
                 (state as BooleanArray)[index] = true
             }
 
-            val dirtyFile = cds.getDirtyFile(index)
+            val dirtyFile = entry.getDirtyFile(index)
             var outStream: FileOutputStream
             try {
                 outStream = FileOutputStream(dirtyFile)
             } catch (e: FileNotFoundException) {
                 // The directory may have been removed since the cache opened; recreate it and
                 // retry once.
-                tree.directory.mkdirs()
+                cache.directory.mkdirs()
                 try {
                     outStream = FileOutputStream(dirtyFile)
                 } catch (e1: FileNotFoundException) {
@@ -222,7 +222,7 @@ class TaggedPayload private constructor(
         )
         @Suppress("UNCHECKED_CAST")
         val config = state as PaymentMode
-        val didFailToResolveCustomerSession = sink as Function0<*>
+        val timeProvider = sink as Function0<*>
         return PaymentIntentModel(
             key = payload as String?,
             paymentMethodTypes = paymentMethodTypes,
@@ -234,7 +234,7 @@ class TaggedPayload private constructor(
                 else -> throw NoWhenBranchMatchedException()
             },
             merchantCountryCode = countryCode,
-            showCvcRecollection = (didFailToResolveCustomerSession.invoke() as Number).toLong(),
+            showCvcRecollection = (timeProvider.invoke() as Number).toLong(),
             showSaveWithLink = config.currency,
             showSaveToLink = config.setupFutureUsage,
             saveWithLinkEnabled = flag,
@@ -262,12 +262,12 @@ class TaggedPayload private constructor(
             jsonObject,
             "country_code"
         )
-        val didFailToResolveCustomerSession = sink as Function0<*>
+        val timeProvider = sink as Function0<*>
         @Suppress("UNCHECKED_CAST")
         val config = state as SetupMode
         return SetupIntentModel(
             key = payload as String?,
-            fingerprint = (didFailToResolveCustomerSession.invoke() as Number).toLong(),
+            fingerprint = (timeProvider.invoke() as Number).toLong(),
             locale = countryCode,
             googlePay = flag,
             paymentMethodTypes = paymentMethodTypes,
