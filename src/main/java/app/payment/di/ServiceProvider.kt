@@ -175,15 +175,15 @@ class ServiceProvider(
 
             U0_2(factory)
         }
-        8 -> { val value = (dependency as G8.Y_2).get() as O7.O_2; value }
-        9 -> { val value = (dependency as D8.c_2).get() as Y6.l; value }
-        10 -> { val value = (dependency as L6.r_2).get() as L6.q_2; value }
+        8 -> { (dependency as G8.Y_2).get() as O7.O_2 }
+        9 -> { (dependency as D8.c_2).get() as Y6.l }
+        10 -> { (dependency as L6.r_2).get() as L6.q_2 }
         11 -> {
             val value = (dependency as c7.e_2).get() as c7.C_2
 
             O6.k_2(b7.h_2(value, null))
         }
-        12 -> { val value = (dependency as d8.i_2).get() as d8.g_2; value }
+        12 -> { (dependency as d8.i_2).get() as d8.g_2 }
         13 -> {
             val value = (dependency as O8.j_2).get() as a8.x_2
 
@@ -197,7 +197,7 @@ class ServiceProvider(
         16 -> {
             f.f_2.K("PaymentSheet.AddressController") as Set<*>
         }
-        17 -> { val value = (dependency as O8.j_2).get() as v6.d_2; value }
+        17 -> { (dependency as O8.j_2).get() as v6.d_2 }
         18 -> { Mode.Custom }
         20 -> {
             L6.c_2.g.toString()
