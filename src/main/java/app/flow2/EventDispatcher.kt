@@ -13,6 +13,7 @@ import L6.H_2
 import N7.k_2
 import N7.w_2
 import S1.Z_2
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -76,7 +77,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             3 -> (target as FinancialConnectionsSheetLiteActivity).let { act ->
                 when (val v = value as g_2) {
                     is e_2 -> act.webView.loadUrl(v.a)
-                    is d_2 -> { act.setResult(-1, Intent().putExtras(bundleOf("com.stripe.android.financialconnections.ConnectionsSheetContract.extra_result" to v.a))); act.finish() }
+                    is d_2 -> { act.setResult(Activity.RESULT_OK, Intent().putExtras(bundleOf("com.stripe.android.financialconnections.ConnectionsSheetContract.extra_result" to v.a))); act.finish() }
                     is C7.f_2 -> {
                         val builder = Y_2()
                         // Both extras go onto the builder's intent before b() builds it, so they
@@ -126,7 +127,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             9 -> (target as FinancialConnectionsSheetNativeActivity).let { act ->
                 when (val v = value as k_2) {
                     is N7.j_2 -> act.startActivity(act.browserManager.a(Uri.parse(v.a)))
-                    is N7.i_2 -> { act.setResult(-1, Intent().putExtra("result", v.a)); act.finish() }
+                    is N7.i_2 -> { act.setResult(Activity.RESULT_OK, Intent().putExtra("result", v.a)); act.finish() }
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Runs after either branch, even after finish().
@@ -140,7 +141,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             13 -> (target as CollectBankAccountActivity).let { act ->
                 when (val v = value as b9.f_2) {
                     is b9.e_2 -> act.financialConnectionsLauncher.f(X6.m(v.b, v.a, v.c), v.d)
-                    is b9.d_2 -> { act.setResult(-1, Intent().putExtras(bundleOf("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result" to a9.f_2(v.a)))); act.finish() }
+                    is b9.d_2 -> { act.setResult(Activity.RESULT_OK, Intent().putExtras(bundleOf("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result" to a9.f_2(v.a)))); act.finish() }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -183,7 +184,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             24 -> (value as String?)?.let { (target as t9.A_2).D.j.n(it) }
             25 -> (target as CardMultilineWidget).cardBrandView.setCbcEligible(value as Boolean)
             26 -> (target as PaymentAuthWebViewActivity).let { a ->
-                if (value as Boolean) { a.v().progressBar.setVisibility(8) } }
+                if (value as Boolean) { a.v().progressBar.setVisibility(View.GONE) } }
             // The stored flag is the inverse of the emitted value.
             27 -> (target as G_2).b.update { C_2.a(it, null, !(value as Boolean), 7) }
             else -> (target as x9.A_2).d.update { x9.p_2.a(it, (value as Rb.a).a, null, false, 14) }

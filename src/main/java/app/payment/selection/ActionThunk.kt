@@ -1,5 +1,6 @@
 package app.payment.selection
 
+import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.runtime.State
 import app.payment.address.FormState
@@ -156,7 +157,7 @@ class ActionThunk(
             }
             5 -> {
                 val container = firstValue as View
-                container.performHapticFeedback(6)
+                container.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                 val callback = secondValue as (Any?) -> Any?
                 val entry = thirdValue
                 callback.invoke(entry)
