@@ -1,4 +1,4 @@
-// Stand-in for the renamed compose runtime: composer, changed-flags helper, state holders, composition local, empty marker.
+// Stand-in for the renamed compose runtime: composer, state holders, composition local, empty marker.
 package U
 
 import androidx.compose.runtime.mutableStateOf
@@ -12,10 +12,6 @@ open class p_2 : runtime.Composer() {
     fun G() = rememberedValue()
     fun a0(v: Any?) = updateSlot(v)
     fun f(v: Any?): Boolean = (nextSlot() != v).also { if (it) updateSlot(v) }
-}
-
-object d_2 {
-    @JvmStatic fun W(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
 }
 
 object l {

@@ -1,5 +1,6 @@
 package app.flow;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.paymentmethod.remove.ClickableLabel;
 import app.paymentmethod.remove.RemoveDialog;
 import app.paymentmethod.remove.RemoveState;
@@ -49,7 +50,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     changedBoxed.getClass();
                     // OR-ing 1 forces the lowest bit on the captured flags, for example 4 becomes
                     // 5.
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     states.StateSource typedSecond = (states.StateSource) this.second;
                     functions.NoArgCallback action = (functions.NoArgCallback) this.action;
                     FlowComposables.stateContent((states.StateSource) first, typedSecond, action, composer, changed);
@@ -58,7 +59,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
             case 1:
                 {
                     changedBoxed.getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     functions.NoArgCallback action = (functions.NoArgCallback) this.action;
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.second;
                     ClickableLabel.content((String) first, action, typedExtra, composer, changed);
@@ -67,7 +68,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
             case 2:
                 {
                     changedBoxed.getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kind 2 keeps a ComposeModifier in action, not a callback.
                     RemoveDialog.dialog((RemoveState) first, (options.RemoveOptions) this.second, (ui.ComposeModifier) this.action, composer, changed);
                     return core.UnitValue.INSTANCE;
@@ -75,7 +76,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
             case 3:
                 {
                     changedBoxed.intValue();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kind 3 keeps ElementCallbacks in action and ElementStyle in second.
                     banners.BannerComposables.banner((headers.HeaderState) first, (ElementStyle) this.second, (ElementCallbacks) this.action, composer, changed);
                     return core.UnitValue.INSTANCE;
@@ -83,7 +84,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
             case 4:
                 {
                     changedBoxed.intValue();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kinds 4 and 5 take two NoArgCallbacks, passing action before second.
                     // Swapping them at construction swaps which callback each prompt gets.
                     sections.SectionContents.primary((dialogs.PrimaryPrompt) first, (functions.NoArgCallback) this.action, (functions.NoArgCallback) this.second, composer, changed);
@@ -92,14 +93,14 @@ public final class ArgLambda implements functions.ComposableLambda2 {
             case 5:
                 {
                     changedBoxed.intValue();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     sections.SectionContents.secondary((dialogs.SecondaryPrompt) first, (functions.NoArgCallback) this.action, (functions.NoArgCallback) this.second, composer, changed);
                     return core.UnitValue.INSTANCE;
                 }
             case 6:
                 {
                     changedBoxed.intValue();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kinds 6 and 7 expect a OneArgCallback in second and a NoArgCallback in
                     // action.
                     lists.ListComposables.expandedItem((ExpandedElement) first, (functions.OneArgCallback) this.second, (functions.NoArgCallback) this.action, composer, changed);
@@ -108,14 +109,14 @@ public final class ArgLambda implements functions.ComposableLambda2 {
             case 7:
                 {
                     changedBoxed.intValue();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     lists.ListComposables.item((ElementItem) first, (functions.OneArgCallback) this.second, (functions.NoArgCallback) this.action, composer, changed);
                     return core.UnitValue.INSTANCE;
                 }
             case 8:
                 {
                     changedBoxed.getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.second;
                     functions.NoArgCallback action = (functions.NoArgCallback) this.action;
                     cardform.CardFormSection.render((app.ui.mapping.FieldLayout) first, typedExtra, action, composer, changed);
@@ -124,7 +125,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
             case 9:
                 {
                     changedBoxed.intValue();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Here action is the first argument and first the second, unlike the other
                     // branches.
                     rendering.SectionRenderer.actionSection((functions.NoArgCallback) this.action, (actions.SealedAction) first, (unnamed.SectionInput) this.second, composer, changed);
@@ -133,7 +134,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
             case 10:
                 {
                     changedBoxed.intValue();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     screens.PaymentScreenContent.formContent((forms.FormState) first, (forms.FormOptions) this.second, (functions.NoArgCallback) this.action, composer, changed);
                     return core.UnitValue.INSTANCE;
                 }
@@ -142,14 +143,14 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     changedBoxed.intValue();
                     // render takes the flags first, the composer fourth and the String from second
                     // last. For this kind, first holds a callback.
-                    savedcards.SavedCardItem.render(runtime.RecomposeUtils.updateChangedFlags(this.flags | 1), (functions.NoArgCallback) this.action,
+                    savedcards.SavedCardItem.render(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (functions.NoArgCallback) this.action,
                             (functions.NoArgCallback) first, composer, (String) this.second);
                     return core.UnitValue.INSTANCE;
                 }
             case 12:
                 {
                     changedBoxed.intValue();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kind 12 expects a OneArgCallback in action.
                     screens.PaymentScreenContent.fieldContent((states.StateSource) first, (fields.FieldSpec) this.second, (functions.OneArgCallback) this.action, composer, changed);
                     return core.UnitValue.INSTANCE;
@@ -157,7 +158,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
             default:
                 {
                     changedBoxed.getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     String typed = (String) this.second;
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.action;
                     // The default branch reads a String from second and a ComposeModifier from

@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.compose.runtime.updateChangedFlags
 import A7.s_2
 import A8.g2_2
 import Z7.f0_2
@@ -63,53 +64,53 @@ class DispatchFunction2 : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? = when (caseIndex) {
         0 -> {
-            s_2.c(subject as Q7.u_2, primary as Q7.u_2, secondary as g0.o_2, first as U.p_2, U.d_2.W(1))
+            s_2.c(subject as Q7.u_2, primary as Q7.u_2, secondary as g0.o_2, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         1 -> {
-            s_2.d(subject as N7.e_2, primary as N7.e_2, secondary as () -> Unit, first as U.p_2, U.d_2.W(1))
+            s_2.d(subject as N7.e_2, primary as N7.e_2, secondary as () -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         2 -> {
-            U3.g_2.b(subject as B9.u_2, primary as List<*>, secondary as (Any?) -> Unit, first as U.p_2, U.d_2.W(1))
+            U3.g_2.b(subject as B9.u_2, primary as List<*>, secondary as (Any?) -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         3 -> {
-            L3.h_2.i(U.d_2.W(1), primary as () -> Unit, secondary as () -> Unit, first as U.p_2, subject as String?)
+            L3.h_2.i(updateChangedFlags(1), primary as () -> Unit, secondary as () -> Unit, first as U.p_2, subject as String?)
             Unit
         }
         4 -> {
-            Qb.p_2.y(subject as String?, primary as String?, secondary as g2_2, first as U.p_2, U.d_2.W(513))
+            Qb.p_2.y(subject as String?, primary as String?, secondary as g2_2, first as U.p_2, updateChangedFlags(513))
             Unit
         }
         5 -> {
-            R7.w_2.a(subject as Yb.c_2, primary as l1.h_2, secondary as e.r_2, first as U.p_2, U.d_2.W(1))
+            R7.w_2.a(subject as Yb.c_2, primary as l1.h_2, secondary as e.r_2, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         6 -> {
-            R7.w_2.b(subject as Yb.c_2, primary as l1.h_2, secondary as () -> Unit, first as U.p_2, U.d_2.W(1))
+            R7.w_2.b(subject as Yb.c_2, primary as l1.h_2, secondary as () -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         7 -> {
-            U8.z_2.b(subject as U8.s_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, U.d_2.W(1))
+            U8.z_2.b(subject as U8.s_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         8 -> {
             val composer = first as U.p_2
             ManageActivity.U_3
-            (subject as ManageActivity).t(primary as V8.w_2, secondary as V8.v_2, composer, U.d_2.W(1))
+            (subject as ManageActivity).t(primary as V8.w_2, secondary as V8.v_2, composer, updateChangedFlags(1))
             Unit
         }
         9 -> {
-            f7.b_2.b(subject as w7.i_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, U.d_2.W(1))
+            f7.b_2.b(subject as w7.i_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         10 -> {
-            ec.e_2.a(subject as d7.c_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, U.d_2.W(1))
+            ec.e_2.a(subject as d7.c_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         11 -> {
-            f4.a.n(subject as h7.j_2, primary as s0.c_2, secondary as String?, first as U.p_2, U.d_2.W(1))
+            f4.a.n(subject as h7.j_2, primary as s0.c_2, secondary as String?, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         12 -> {
@@ -145,75 +146,75 @@ class DispatchFunction2 : (Any?, Any?) -> Any? {
             }
         }
         13 -> {
-            fb.f_2.g(U.d_2.W(55), first as U.p_2, subject as c0.b_2, primary as c0.b_2, secondary as g0.o_2)
+            fb.f_2.g(updateChangedFlags(55), first as U.p_2, subject as c0.b_2, primary as c0.b_2, secondary as g0.o_2)
             Unit
         }
         14 -> {
             val composer = first as U.p_2
             AddressElementActivity.M
-            (subject as AddressElementActivity).n(primary as ia.p_2, secondary as m2.C_2, composer, U.d_2.W(9))
+            (subject as AddressElementActivity).n(primary as ia.p_2, secondary as m2.C_2, composer, updateChangedFlags(9))
             Unit
         }
         15 -> {
             // Cases 15, 24 and 28 pass secondary as the first argument.
-            B0_2.j(secondary as g0.o_2, subject as g0.e_2, primary as c0.b_2, first as U.p_2, U.d_2.W(385))
+            B0_2.j(secondary as g0.o_2, subject as g0.e_2, primary as c0.b_2, first as U.p_2, updateChangedFlags(385))
             Unit
         }
         16 -> {
-            B0_2.b(subject as h0_2, primary as j9.E_2, secondary as Int?, first as U.p_2, U.d_2.W(3073))
+            B0_2.b(subject as h0_2, primary as j9.E_2, secondary as Int?, first as U.p_2, updateChangedFlags(3073))
             Unit
         }
         17 -> {
-            B0_2.a(subject as Ba.h_2, primary as A0_2, secondary as String?, first as U.p_2, U.d_2.W(1))
+            B0_2.a(subject as Ba.h_2, primary as A0_2, secondary as String?, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         18 -> {
-            B0_2.c(subject as h0_2, primary as A0_2, secondary as Int?, first as U.p_2, U.d_2.W(1))
+            B0_2.c(subject as h0_2, primary as A0_2, secondary as Int?, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         19 -> {
-            fa.c_2.j(subject as k8.l, secondary as g0.o_2, primary as () -> Unit, first as U.p_2, U.d_2.W(1))
+            fa.c_2.j(subject as k8.l, secondary as g0.o_2, primary as () -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         20 -> {
-            g5.a.F(subject as String?, primary as f0_2, secondary as (Any?) -> Unit, first as U.p_2, U.d_2.W(1))
+            g5.a.F(subject as String?, primary as f0_2, secondary as (Any?) -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         21 -> {
-            g5.a.C(subject as (Any?) -> Unit, primary as (Any?) -> Unit, secondary as (Any?) -> Unit, first as U.p_2, U.d_2.W(1))
+            g5.a.C(subject as (Any?) -> Unit, primary as (Any?) -> Unit, secondary as (Any?) -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         22 -> {
-            g5.a.n(subject as G_2, primary as (Any?) -> Unit, secondary as g0.o_2, first as U.p_2, U.d_2.W(385))
+            g5.a.n(subject as G_2, primary as (Any?) -> Unit, secondary as g0.o_2, first as U.p_2, updateChangedFlags(385))
             Unit
         }
         23 -> {
-            g5.a.k(subject as unnamed.w_2, primary as g0.l, secondary as (Any?) -> Unit, first as U.p_2, U.d_2.W(1))
+            g5.a.k(subject as unnamed.w_2, primary as g0.l, secondary as (Any?) -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         24 -> {
-            ec.i_2.U(secondary as g0.o_2, subject as Boolean?, primary as () -> Unit, first as U.p_2, U.d_2.W(7))
+            ec.i_2.U(secondary as g0.o_2, subject as Boolean?, primary as () -> Unit, first as U.p_2, updateChangedFlags(7))
             Unit
         }
         25 -> {
-            eb.d_2.m(subject as p7.g_2, primary as (Any?) -> Unit, secondary as () -> Unit, first as U.p_2, U.d_2.W(9))
+            eb.d_2.m(subject as p7.g_2, primary as (Any?) -> Unit, secondary as () -> Unit, first as U.p_2, updateChangedFlags(9))
             Unit
         }
         26 -> {
-            f7.b_2.l(subject as x0_2, primary as k1_2, secondary as q8.d_2, first as U.p_2, U.d_2.W(9))
+            f7.b_2.l(subject as x0_2, primary as k1_2, secondary as q8.d_2, first as U.p_2, updateChangedFlags(9))
             Unit
         }
         27 -> {
-            f.p_2.g(subject as s7.f_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, U.d_2.W(1))
+            f.p_2.g(subject as s7.f_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         28 -> {
-            eb.d_2.c(secondary as g0.o_2, subject as List<*>, primary as (Any?) -> Unit, first as U.p_2, U.d_2.W(7))
+            eb.d_2.c(secondary as g0.o_2, subject as List<*>, primary as (Any?) -> Unit, first as U.p_2, updateChangedFlags(7))
             Unit
         }
         else -> {
             // Runs for every index not matched above, including negative ones.
-            f1.a.a(subject as N_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, U.d_2.W(1))
+            f1.a.a(subject as N_2, primary as () -> Unit, secondary as () -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
     }

@@ -1,5 +1,6 @@
 package app.flow;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.paymentmethod.remove.PaymentMarker;
 import app.paymentmethod.remove.PaymentMethodRows;
 import app.paymentmethod.remove.PaymentViewModel;
@@ -45,7 +46,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                 {
                     // OR-ing 1 forces the lowest bit on the captured flags before forwarding, for
                     // example 6 becomes 7 and 7 stays 7.
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     functions.NoArgCallback typedValue = (functions.NoArgCallback) value;
                     ui.ModifierCompanion typedExtra = (ui.ModifierCompanion) this.extra;
                     FlowComposables.toggleItem(this.flag, typedValue, typedExtra, composer, changed);
@@ -53,21 +54,21 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                 }
             case 1:
                 {
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     theme.PaymentTheme typedExtra = (theme.PaymentTheme) this.extra;
                     PaymentMethodRows.marker((PaymentMarker) value, this.flag, typedExtra, composer, changed);
                     return core.UnitValue.INSTANCE;
                 }
             case 2:
                 {
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kind 2 keeps a PaymentViewModel in value and an Android Context in extra.
                     viewmodels.ViewModelScreens.screen((PaymentViewModel) value, this.flag, (Context) this.extra, composer, changed);
                     return core.UnitValue.INSTANCE;
                 }
             case 3:
                 {
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     app.payment.ui.OptionKind enumValue = (app.payment.ui.OptionKind) value;
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.extra;
                     // Kinds 3, 4 and 7 all take a ComposeModifier in extra, but each expects a
@@ -77,7 +78,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                 }
             case 4:
                 {
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     MethodOption typedValue = (MethodOption) value;
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.extra;
                     items.ItemComposables.option(this.flag, typedValue, typedExtra, composer, changed);
@@ -85,7 +86,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                 }
             case 5:
                 {
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     assets.IconAsset typedValue = (assets.IconAsset) value;
                     OptionColors typedExtra = (OptionColors) this.extra;
                     OptionComposables.iconOption(this.flag, typedValue, typedExtra, composer, changed);
@@ -93,7 +94,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                 }
             case 6:
                 {
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     String typedValue = (String) value;
                     shared.ResultHandle typedExtra = (shared.ResultHandle) this.extra;
                     OptionComposables.textOption(this.flag, typedValue, typedExtra, composer, changed);
@@ -101,7 +102,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                 }
             case 7:
                 {
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     OptionLabel typedValue = (OptionLabel) value;
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.extra;
                     widgets.LabelWidgets.label(this.flag, typedValue, typedExtra, composer, changed);
@@ -109,7 +110,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                 }
             default:
                 {
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     app.ui.mapping.FieldMapping typedExtra = (app.ui.mapping.FieldMapping) this.extra;
                     boolean flag = this.flag;
                     rendering.SectionRenderer.section((ui.ComposeModifier) value, typedExtra, flag, composer, changed);

@@ -1,5 +1,6 @@
 package app.flow;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import layout.PaddingSpec;
 
 import app.payment.ui.OptionGroup;
@@ -42,7 +43,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                 {
                     runtime.Composer composer = (runtime.Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     models.ModelValue typedSecond = (models.ModelValue) this.second;
                     ui.ComposeModifier typedModifier = (ui.ComposeModifier) this.modifier;
                     FlowComposables.comparisonRow(enabled, (models.ModelValue) this.first, typedSecond, typedModifier, composer, changed);
@@ -54,7 +55,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                     ((Integer) changedValue).getClass();
                     // Only kind 1 uses a fixed constant instead of flags OR 1. It also passes the
                     // captured flags unchanged as the final argument.
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(3073);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                     theme.PaymentTheme typedModifier = (theme.PaymentTheme) this.modifier;
                     int flags = this.flags;
                     android.support.v4.media.session.b_2.l((events.PaymentEventHandler) this.first, (PaddingSpec) this.second, enabled, typedModifier, composer, changed, flags);
@@ -64,7 +65,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                 {
                     runtime.Composer composer = (runtime.Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     FieldIdentifier second = (FieldIdentifier) this.second;
                     ui.ComposeModifier modifier = (ui.ComposeModifier) this.modifier;
                     // Kind 2 expects an OptionGroup in first and a FieldIdentifier in second.
@@ -75,7 +76,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                 {
                     runtime.Composer composer = (runtime.Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     String first = (String) this.first;
                     functions.NoArgCallback second = (functions.NoArgCallback) this.second;
                     // Kind 3 passes the modifier slot first, then enabled, the String and the
@@ -87,7 +88,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                 {
                     runtime.Composer composer = (runtime.Composer) composerValue;
                     ((Integer) changedValue).getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(this.flags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     models.ModelSelection first = (models.ModelSelection) this.first;
                     functions.NoArgCallback second = (functions.NoArgCallback) this.second;
                     functions.NoArgCallback modifier = (functions.NoArgCallback) this.modifier;

@@ -1,5 +1,6 @@
 package app.flow;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.paymentmethod.remove.PaymentMarker;
 import app.paymentmethod.remove.PaymentMethodRows;
 
@@ -47,7 +48,7 @@ public final class ScopedLambda implements functions.ComposableLambda2 {
                     // Every branch passes a fixed constant (1, 1, 7, 24577) rather than anything
                     // captured. Each constant belongs to its callee, so they are not
                     // interchangeable.
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     String label = (String) p3;
                     functions.NoArgCallback callback = (functions.NoArgCallback) p2;
                     FlowComposables.expandableItem((ui.ModifierCompanion) p0, this.p1, this.expanded, label, callback, composer, changed);
@@ -57,7 +58,7 @@ public final class ScopedLambda implements functions.ComposableLambda2 {
                 {
                     runtime.Composer composer = (runtime.Composer) value;
                     ((Integer) flag).getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     boolean expanded = this.expanded;
                     functions.NoArgCallback callback = (functions.NoArgCallback) p2;
                     PaymentMethodRows.row((String) p3, (PaymentMarker) p0, this.p1, expanded, callback, composer, changed);
@@ -67,7 +68,7 @@ public final class ScopedLambda implements functions.ComposableLambda2 {
                 {
                     runtime.Composer composer = (runtime.Composer) value;
                     ((Integer) flag).getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(7);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                     ElementSpec spec = (ElementSpec) p3;
                     boolean expanded = this.expanded;
                     functions.OneArgCallback callback = (functions.OneArgCallback) p2;
@@ -79,7 +80,7 @@ public final class ScopedLambda implements functions.ComposableLambda2 {
                 {
                     runtime.Composer composer = (runtime.Composer) value;
                     ((Integer) flag).getClass();
-                    int changed = runtime.RecomposeUtils.updateChangedFlags(24577);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
                     flowsteps.FlowStep step = (flowsteps.FlowStep) p3;
                     cardelements.CardElementOptions options = (cardelements.CardElementOptions) p2;
                     screens.PaymentScreenContent.billingContent(this.p1, this.expanded, (BillingDetails) p0, step, options, composer, changed);

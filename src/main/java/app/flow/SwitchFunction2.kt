@@ -1,6 +1,7 @@
 package app.flow
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.auth.AuthSessionState
 import app.cardbrand.CardBrand
 import app.panes.PaneComposables
@@ -32,18 +33,18 @@ class SwitchFunction2(@JvmField val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, item: Any?): Any? {
         return when (variant) {
             0 -> {
-                ContentComposables.Content(U.d_2.W(1), p1 as Composer)
+                ContentComposables.Content(updateChangedFlags(1), p1 as Composer)
                 Unit
             }
             1 -> {
                 (p1 as SuccessState).copy(payload = item as StateSource<SuccessPayload?>)
             }
             2 -> {
-                android.support.v4.media.session.b_2.r(U.d_2.W(1), p1 as Composer)
+                android.support.v4.media.session.b_2.r(updateChangedFlags(1), p1 as Composer)
                 Unit
             }
             3 -> {
-                RemovePaymentMethodComposables.Content(U.d_2.W(1), p1 as Composer)
+                RemovePaymentMethodComposables.Content(updateChangedFlags(1), p1 as Composer)
                 Unit
             }
             4 -> {
@@ -159,7 +160,7 @@ class SwitchFunction2(@JvmField val variant: Int) : (Any?, Any?) -> Any? {
                 Unit
             }
             23 -> {
-                PaneComposables.Content(U.d_2.W(1), p1 as Composer)
+                PaneComposables.Content(updateChangedFlags(1), p1 as Composer)
                 Unit
             }
             24 -> {
@@ -182,7 +183,7 @@ class SwitchFunction2(@JvmField val variant: Int) : (Any?, Any?) -> Any? {
             }
             else -> {
                 // Any variant outside 0 to 28, including negatives, lands here.
-                WidgetComposables.Content(U.d_2.W(1), p1 as Composer)
+                WidgetComposables.Content(updateChangedFlags(1), p1 as Composer)
                 Unit
             }
         }

@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import runtime.RecomposeUtils.updateChangedFlags as u
+import androidx.compose.runtime.updateChangedFlags as u
 
 @RunWith(RobolectricTestRunner::class)
 class ParcelLambdaTest {

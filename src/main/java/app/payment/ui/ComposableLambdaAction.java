@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.label.Label;
 import app.ui.save.SaveCardSection;
 import app.ui.section.SectionKind;
@@ -26,21 +27,21 @@ public final class ComposableLambdaAction implements Function2 {
             case 0: {
                 // The low bit is always set before W, and the raw flags value never reaches the
                 // callee.
-                int j = U.d_2.W(this.flags | 0x1);
+                int j = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 g0.o_2 modifier = (g0.o_2) this.first;
                 Comparable comparable = this.second;
                 com.bumptech.glide.d_2.e((String) comparable, modifier, composer, j, this.extraFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int j = U.d_2.W(this.flags | 0x1);
+                int j = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 c0.b_2 modifier = (c0.b_2) this.first;
                 Object object = this.second;
                 TextSection.content((Label) object, modifier, composer, j, this.extraFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int j = U.d_2.W(this.flags | 0x1);
+                int j = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
                 g0.o_2 modifier = (g0.o_2) this.first;
                 Object object = this.second;
                 ec.e_2.q(modifier, (a1.e_2) object, composer, j, this.extraFlags);
@@ -49,7 +50,7 @@ public final class ComposableLambdaAction implements Function2 {
         }
         // This path runs for every kind other than 0, 1 and 2. Here second must be a SectionKind
         // and first a g0.o_2.
-        int j = U.d_2.W(this.extraFlags | 0x1);
+        int j = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 0x1);
         Object object = this.first;
         SectionKind modifier = (SectionKind) this.second;
         SaveCardSection.render(modifier, (g0.o_2) object, this.flags, composer, j);

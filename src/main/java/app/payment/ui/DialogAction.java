@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.address.AddressSection;
 import app.ui.button.PaymentButtonSection;
 import app.ui.form.PaymentFormState;
@@ -28,7 +29,7 @@ public final class DialogAction implements Function2 {
             case 0: {
                 U.p_2 composer2 = (U.p_2) composer;
 
-                int i = U.d_2.W(this.flags | 0x1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
 
                 Function0 primary = this.primaryContent;
                 Function0 secondary = this.secondaryContent;
@@ -40,7 +41,7 @@ public final class DialogAction implements Function2 {
         }
         U.p_2 composer2 = (U.p_2) composer;
 
-        int i = U.d_2.W(this.flags | 0x1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
 
         // In kind 1, action holds a Function0 callback, and subtitle and message each hold an
         // Hb.c_2.

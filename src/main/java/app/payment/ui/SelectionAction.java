@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +15,7 @@ public final class SelectionAction implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         U.p_2 composer2 = (U.p_2) composer;
 
-        int i = U.d_2.W(this.flags | 0x1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
 
         String string = this.text;
         g0.o_2 modifier = this.style;

@@ -1,5 +1,6 @@
 package app.paymentmethod.remove;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.billing.BillingConfig;
 import app.button.PaymentButtonSection;
 import app.cardform.CardFormSection;
@@ -44,13 +45,13 @@ public final class PaymentActionLambda implements Function2 {
                 U.p_2 resultFormat3 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                PaymentComposables.paymentMethodItem(this.resourceId, (String) this.value, (PaymentMethodSpec) this.extra, this.enabled, (g0.o_2) this.modifier, (g0.g_2) this.options, resultFormat3, U.d_2.W(this.changedFlags | 1));
+                PaymentComposables.paymentMethodItem(this.resourceId, (String) this.value, (PaymentMethodSpec) this.extra, this.enabled, (g0.o_2) this.modifier, (g0.g_2) this.options, resultFormat3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 U.p_2 resultFormat2 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                PaymentComposables.paymentMethodList((List) this.value, this.resourceId, this.enabled, (PaymentMethodSpec) this.extra, (g0.o_2) this.modifier, (PaymentUiState) this.options, resultFormat2, U.d_2.W(this.changedFlags | 1));
+                PaymentComposables.paymentMethodList((List) this.value, this.resourceId, this.enabled, (PaymentMethodSpec) this.extra, (g0.o_2) this.modifier, (PaymentUiState) this.options, resultFormat2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 U.p_2 resultFormat4 = (U.p_2) composer;
@@ -58,25 +59,25 @@ public final class PaymentActionLambda implements Function2 {
 
                 // For ids 2 to 5, resourceId rather than changedFlags is the value or-ed with 1.
                 // changedFlags passes through unchanged as the last argument.
-                PaymentScreenContent.actionSection(this.enabled, (PaymentAction) this.value, (Set) this.extra, (FieldIdentifier) this.options, (g0.o_2) this.modifier, resultFormat4, U.d_2.W(this.resourceId | 1), this.changedFlags);
+                PaymentScreenContent.actionSection(this.enabled, (PaymentAction) this.value, (Set) this.extra, (FieldIdentifier) this.options, (g0.o_2) this.modifier, resultFormat4, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 3:
                 U.p_2 resultFormat5 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                CardFormSection.setupForm(this.enabled, (app.ui.mapping.SetupParams) this.value, (Set) this.extra, (FieldIdentifier) this.options, (g0.o_2) this.modifier, resultFormat5, U.d_2.W(this.resourceId | 1), this.changedFlags);
+                CardFormSection.setupForm(this.enabled, (app.ui.mapping.SetupParams) this.value, (Set) this.extra, (FieldIdentifier) this.options, (g0.o_2) this.modifier, resultFormat5, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 4:
                 U.p_2 resultFormat6 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                SavedCardItem.brandItem(this.enabled, (CardBrandInfo) this.value, (g0.o_2) this.modifier, (Set) this.extra, (FieldIdentifier) this.options, resultFormat6, U.d_2.W(this.resourceId | 1), this.changedFlags);
+                SavedCardItem.brandItem(this.enabled, (CardBrandInfo) this.value, (g0.o_2) this.modifier, (Set) this.extra, (FieldIdentifier) this.options, resultFormat6, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 5:
                 U.p_2 resultFormat7 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                ErrorMessage.errorMessage((ResolvableString) this.extra, (String) this.value, (g0.o_2) this.modifier, this.enabled, (c0.b_2) this.options, resultFormat7, U.d_2.W(this.resourceId | 1), this.changedFlags);
+                ErrorMessage.errorMessage((ResolvableString) this.extra, (String) this.value, (g0.o_2) this.modifier, this.enabled, (c0.b_2) this.options, resultFormat7, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 6:
                 U.p_2 resultFormat8 = (U.p_2) composer;
@@ -84,14 +85,14 @@ public final class PaymentActionLambda implements Function2 {
 
                 // Id 6 passes a constant 1 in the or-ed slot, and resourceId is an ordinary
                 // argument to billingSection here.
-                PaymentDetailsSection.billingSection(this.enabled, (BillingDetails) this.value, (BillingConfig) this.extra, this.resourceId, (l0.p_2) this.modifier, (c0.b_2) this.options, resultFormat8, U.d_2.W(1), this.changedFlags);
+                PaymentDetailsSection.billingSection(this.enabled, (BillingDetails) this.value, (BillingConfig) this.extra, this.resourceId, (l0.p_2) this.modifier, (c0.b_2) this.options, resultFormat8, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                 return Unit.INSTANCE;
             // Taken for id 7 and for any id that no case names.
             default:
                 U.p_2 resultFormat9 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                PaymentButtonSection.buttonSection(this.enabled, (String) this.value, (Integer) this.extra, this.resourceId, (String) this.modifier, (Function1) this.options, resultFormat9, U.d_2.W(this.changedFlags | 1));
+                PaymentButtonSection.buttonSection(this.enabled, (String) this.value, (Integer) this.extra, this.resourceId, (String) this.modifier, (Function1) this.options, resultFormat9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.paymentmethod.remove;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.layout.PaymentLayoutConfig;
 import app.layout.PaymentLayoutSpec;
 import app.theme.PaymentThemeHolder;
@@ -26,7 +27,7 @@ public final class PaymentLayoutLambda implements Function2 {
         U.p_2 composer = (U.p_2) a;
         ((Integer) b).getClass();
         // The low bit of changedFlags is always set before the call, so for example 4 becomes 5.
-        int W = U.d_2.W(changedFlags | 1);
+        int W = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         android.support.v4.media.session.b_2.w(layout, style, onPrimaryClick, onSecondaryClick, height, modifier, theme, composer, W);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.paymentmethod.remove;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.cardform.CardFormSection;
 import app.payment.ui.PaymentComposables;
 import app.shipping.ShippingDetails;
@@ -29,7 +30,7 @@ public final class PaymentOptionsLambda implements Function2 {
                 U.p_2 resultFormat3 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                PaymentComposables.paymentMethodIcon(this.index, (n0.m) source, (g0.g_2) this.options, this.modifier, resultFormat3, U.d_2.W(this.changedFlags | 1));
+                PaymentComposables.paymentMethodIcon(this.index, (n0.m) source, (g0.g_2) this.options, this.modifier, resultFormat3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 U.p_2 resultFormat4 = (U.p_2) composer;
@@ -37,14 +38,14 @@ public final class PaymentOptionsLambda implements Function2 {
 
                 // For ids 1 and 2, index is the value or-ed with 1 and changedFlags passes
                 // separately. For id 0, changedFlags is or-ed and index is a plain argument.
-                f.c_2.O(this.modifier, (List) this.source, (Function1) this.options, resultFormat4, U.d_2.W(this.index | 1), this.changedFlags);
+                f.c_2.O(this.modifier, (List) this.source, (Function1) this.options, resultFormat4, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.changedFlags);
                 return Unit.INSTANCE;
             // Used for id 2 and for any id without its own case.
             default:
                 U.p_2 resultFormat5 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                CardFormSection.shippingRow((ShippingDetails) this.source, (Function0) this.options, this.modifier, resultFormat5, U.d_2.W(this.index | 1), this.changedFlags);
+                CardFormSection.shippingRow((ShippingDetails) this.source, (Function0) this.options, this.modifier, resultFormat5, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.changedFlags);
                 return Unit.INSTANCE;
         }
     }

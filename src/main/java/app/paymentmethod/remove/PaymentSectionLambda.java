@@ -1,5 +1,6 @@
 package app.paymentmethod.remove;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.mapping.PaymentSelection;
 import app.ui.mapping.PaymentSelector;
 import app.ui.screen.StringResolver;
@@ -28,7 +29,7 @@ public final class PaymentSectionLambda implements Function2 {
                 ((Integer) b).getClass();
                 // changedFlags gets its low bit set, while defaultFlags passes through unchanged
                 // as the last argument.
-                final int w = U.d_2.W(changedFlags | 1);
+                final int w = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 StringResolver.labelText((String) content, modifier, enabled, isVisible, composer, w, defaultFlags);
                 return Unit.INSTANCE;
@@ -36,7 +37,7 @@ public final class PaymentSectionLambda implements Function2 {
             default:
                 final U.p_2 selectionComposer = (U.p_2) a;
                 ((Integer) b).getClass();
-                final int w2 = U.d_2.W(changedFlags | 1);
+                final int w2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 PaymentSelector.selectionItem((PaymentSelection) content, enabled, modifier, isVisible, selectionComposer, w2, defaultFlags);
                 return Unit.INSTANCE;

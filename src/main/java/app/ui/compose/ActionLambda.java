@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class ActionLambda implements callbacks.ComposableLambda2 {
     public final int mode;
     public final viewmodels.ScreenViewModel viewModel;
@@ -23,11 +25,11 @@ public final class ActionLambda implements callbacks.ComposableLambda2 {
         // same flags, and the incoming int is unused.
         switch (currentMode) {
             case 0:
-                int flags = runtime.RecomposeUtils.mergeFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 sections.SectionRenderer.renderPrimary(this.viewModel, this.onEvent, composer, flags);
                 return lang.UnitValue.INSTANCE;
             default:
-                int otherFlags = runtime.RecomposeUtils.mergeFlags(1);
+                int otherFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 sections.SectionRenderer.renderSecondary(this.viewModel, this.onEvent, composer, otherFlags);
                 return lang.UnitValue.INSTANCE;
         }

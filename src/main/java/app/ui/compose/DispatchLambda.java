@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import settings.DisplayMode;
 
 public final class DispatchLambda implements callbacks.ComposableLambda2 {
@@ -26,15 +27,15 @@ public final class DispatchLambda implements callbacks.ComposableLambda2 {
         // index 6 becomes flags from 7.
         switch (currentMode) {
             case 0:
-                int flags = runtime.RecomposeUtils.mergeFlags(currentIndex | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(currentIndex | 1);
                 DisplayMode displayMode = DisplayMode.DEFAULT;
                 Components.showDefault(flags, composer);
                 break;
             case 1:
-                Components.showIndexed(currentIndex, composer, runtime.RecomposeUtils.mergeFlags(1));
+                Components.showIndexed(currentIndex, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                Placeholders.show(runtime.RecomposeUtils.mergeFlags(currentIndex | 1), composer);
+                Placeholders.show(RecomposeScopeImplKt.updateChangedFlags(currentIndex | 1), composer);
                 break;
         }
         return unit;

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import settings.DisplayMode;
 
 public final class DualActionLambda implements callbacks.ComposableLambda2 {
@@ -33,12 +34,12 @@ public final class DualActionLambda implements callbacks.ComposableLambda2 {
         // Mode 0 shows the entry itself. Any other mode shows its details, with the same flags.
         switch (currentMode) {
             case 0:
-                int flags = runtime.RecomposeUtils.mergeFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DisplayMode displayMode = DisplayMode.DEFAULT;
                 Components.showEntry(entry, composer, flags);
                 break;
             default:
-                Components.showEntryDetails(entry, composer, runtime.RecomposeUtils.mergeFlags(1));
+                Components.showEntryDetails(entry, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import data.DataSource;
 
 /**
@@ -37,7 +38,7 @@ public final class ForwardingLambda implements callbacks.ComposableLambda2 {
     public final Object invoke(Object obj, Object obj2) {
         runtime.Composer composer = (runtime.Composer) obj;
         ((Number) obj2).intValue();
-        int flags = runtime.RecomposeUtils.mergeFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Five arguments share OneArgCallback and four share NoArgCallback, so swapping any two
         // still compiles. The order must match renderForwarded's parameters exactly. Flags come
         // from mergeFlags(1), whatever int was passed in.

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * Forwards its stored arguments to CardFormSection.render. The incoming int argument is read but
  * not used.
@@ -27,7 +29,7 @@ public final class RenderWrapper implements callbacks.ComposableLambda2 {
         ((Number) obj2).intValue();
         // The low bit is always set before merging, so width 4 gives mergeFlags(5). Height is
         // passed unchanged as the mask.
-        int flags = runtime.RecomposeUtils.mergeFlags(this.width | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
         forms.CardFormSection.render(this.type, this.route, this.modifier, this.onClick, composer, flags, this.height);
         return lang.UnitValue.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import data.DataSource;
 
 /**
@@ -47,7 +48,7 @@ public final class StateLambda implements callbacks.ComposableLambda2 {
         ((Number) obj2).intValue();
         // The flags come from this fixed constant, not from the incoming int, so every call merges
         // the same value.
-        int flags = runtime.RecomposeUtils.mergeFlags(24577);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
         // Several neighbouring arguments share a type, such as the OneArgCallbacks and the
         // NoArgCallbacks, so reordering them compiles silently. The order must match renderState's
         // parameter list.

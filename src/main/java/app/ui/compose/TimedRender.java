@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class TimedRender implements callbacks.ComposableLambda2 {
     public final long timeout;
 
@@ -13,7 +15,7 @@ public final class TimedRender implements callbacks.ComposableLambda2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        int flags = runtime.RecomposeUtils.mergeFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         Components.showTimed(this.timeout, (runtime.Composer) obj, flags);
         return lang.UnitValue.INSTANCE;
     }

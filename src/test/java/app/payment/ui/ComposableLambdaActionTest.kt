@@ -14,7 +14,7 @@ import org.robolectric.*
 class ComposableLambdaActionTest {
     val c = U.p_2(); val md = g0.l.a
     fun last(f: (Any?, Any?) -> Any?): List<Any?> { assertEquals(Unit, f(c, 0)); return Calls.log.last() }
-    fun W(x: Int) = U.d_2.W(x)
+    fun W(x: Int) = androidx.compose.runtime.updateChangedFlags(x)
     fun hb() = object : Hb.c_2 { override fun invoke(p: Any?) = p }
 
     @Test fun recompose() {
