@@ -47,10 +47,10 @@ open class Composer {
     fun useNode() = rec("useNode")
     fun currentLocalMap(): Map<Any?, Any?> = HashMap(locals)
     fun readLocal(key: Any?): Any? = if (locals.containsKey(key)) locals[key] else (key as? material.LocalKey)?.defaultValue
-    fun nextSlot(): Any? = slots.getOrElse(cursor++) { EmptySlot }
+    fun nextSlot(): Any? = slots.getOrElse(cursor++) { androidx.compose.runtime.Composer.Empty }
     fun rememberedValue() = nextSlot()
     fun updateSlot(v: Any?) {
-        while (slots.size < cursor) slots.add(EmptySlot)
+        while (slots.size < cursor) slots.add(androidx.compose.runtime.Composer.Empty)
         slots[cursor - 1] = v
     }
 }

@@ -1,13 +1,13 @@
 package app.flow
 
-import U.Q0_2
+import androidx.compose.runtime.State
 import n0.Q
 
 /**
  * state.value is read on every call, so the latest value is always the one applied.
  */
 class GraphicsLayerFunction(
-    val state: Q0_2,
+    val state: State<*>,
     val caseIndex: Int,
 ) : (Any?) -> Any? {
 

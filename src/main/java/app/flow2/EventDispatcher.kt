@@ -18,6 +18,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import androidx.compose.runtime.MutableState
 import androidx.core.os.bundleOf
 import c7.J_2
 import c7.K_2
@@ -66,7 +67,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             0 -> (target as D2.i_2<Any?>).accept(value)
             1 -> (target as (o9.a?) -> Any?).invoke(value as o9.a?)
             2 -> { val v = value as B_2?
-                ((target as U.W_2<*>).value as PrimaryButton?)?.c(when (v) {
+                ((target as MutableState<*>).value as PrimaryButton?)?.c(when (v) {
                     is q9.y_2 -> T1
                     is z_2 -> U1_2
                     is x_2 -> S1_2(v.b)
@@ -92,7 +93,7 @@ class EventDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 }
             }
             4 -> (target as D9.A_2).let { withContext(it.j, D9.y_2(it, null)) }
-            5 -> (target as E0_2).a_2.b0((value as Number).toFloat())
+            5 -> (target as E0_2).a_2.floatValue = (value as Number).toFloat()
             6 -> (target as M.t_2).let { if (Build.VERSION.SDK_INT >= 34) M.h_2.a(it.q(), it.b as View) }
             7 -> (target as w_2).let { sm ->
                 when (val v = value as O_2) {

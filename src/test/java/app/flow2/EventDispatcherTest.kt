@@ -42,10 +42,10 @@ class EventDispatcherTest {
     }
 
     @Test fun button() {
-        val b = PrimaryButton(); val w = U.W_2(b); val got = ArrayList<Any?>()
+        val b = PrimaryButton(); val w = androidx.compose.runtime.mutableStateOf(b); val got = ArrayList<Any?>()
         for (v in listOf(q9.y_2(), q9.z_2(), q9.x_2(1), null)) { em(w, 2, v); got += b.processingState }
         assertEquals(listOf(B9.T1, B9.U1_2, B9.S1_2(1), null), got)
-        em(U.W_2<Any?>(null), 2, q9.y_2())
+        em(androidx.compose.runtime.mutableStateOf<Any?>(null), 2, q9.y_2())
         assertThrows(NoWhenBranchMatchedException::class.java) { em(w, 2, object : q9.B_2() {}) }
     }
 
@@ -109,7 +109,7 @@ class EventDispatcherTest {
 
     @Test fun setters() {
         val d9 = D9.A_2(); em(d9, 4, 1)
-        val e0 = G0.E0_2(U.Q0_2(0f)); em(e0, 5, 0.5)
+        val e0 = G0.E0_2(androidx.compose.runtime.mutableFloatStateOf(0f)); em(e0, 5, 0.5)
         val s1 = S1.O_2(S1.O_2.State(S1.Z_2())); em(s1, 10, 1)
         val s2 = S1.O_2(S1.O_2.State(1)); em(s2, 10, 1)
         val s8 = s8.o_2(); em(s8, 22, "x", null)

@@ -46,7 +46,7 @@ public final class SimpleDialogContent implements Function2 {
         boolean changed2 = composer2.f(noArgCallback);
         Object cached = composer2.G();
         Object confirm;
-        if (changed2 || cached == U.l.a) {
+        if (changed2 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 
             confirm = new ConfirmAction(noArgCallback, 3);
             composer2.a0(confirm);

@@ -1,5 +1,6 @@
 package app.paymentmethod.remove;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import app.flow.DefaultValueProvider;
 
 /**
@@ -7,13 +8,13 @@ import app.flow.DefaultValueProvider;
  * 11.
  */
 public abstract class ButtonStyles {
-    public static final U.R0_2 primaryButtonStyle;
-    public static final U.R0_2 secondaryButtonStyle;
-    public static final U.R0_2 tertiaryButtonStyle;
+    public static final StaticProvidableCompositionLocal primaryButtonStyle;
+    public static final StaticProvidableCompositionLocal secondaryButtonStyle;
+    public static final StaticProvidableCompositionLocal tertiaryButtonStyle;
 
     static {
-        primaryButtonStyle = new U.R0_2(new DefaultValueProvider(9));
-        secondaryButtonStyle = new U.R0_2(new DefaultValueProvider(10));
-        tertiaryButtonStyle = new U.R0_2(new DefaultValueProvider(11));
+        primaryButtonStyle = new StaticProvidableCompositionLocal(new DefaultValueProvider(9));
+        secondaryButtonStyle = new StaticProvidableCompositionLocal(new DefaultValueProvider(10));
+        tertiaryButtonStyle = new StaticProvidableCompositionLocal(new DefaultValueProvider(11));
     }
 }

@@ -27,9 +27,9 @@ class CapturedLambda(val captured: Any?, val kind: Int) : (Any?, Any?) -> Any? {
     }
 }
 
-class CallbackFactory(val state: U.W_2<Any?>, val kind: Int) : (Any?) -> Any? {
+class CallbackFactory(val state: androidx.compose.runtime.MutableState<Any?>, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        state.setValue(p1)
+        state.value = p1
         return Unit
     }
 }

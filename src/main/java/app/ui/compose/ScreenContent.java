@@ -119,10 +119,10 @@ public final class ScreenContent implements callbacks.ComposableLambda2 {
                         // callback.
                         composer.startGroup(-645216949);
                         Object remembered = composer.nextSlot();
-                        // EmptySlot marks the first composition. The StateAction is created once
+                        // Composer.Empty marks the first composition. The StateAction is created once
                         // and stored in the slot, so later recompositions reuse the same dismiss
                         // callback instead of allocating a new one.
-                        if (remembered == runtime.EmptySlot.INSTANCE) {
+                        if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new actions.StateAction(overlayState, 9);
                             composer.updateSlot(remembered);
                         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import source.StateSource;
 
-import U.W_2;
+import androidx.compose.runtime.MutableState;
 import U.p_2;
 
 import app.paymentmethod.remove.CallbackFactory;
@@ -89,13 +89,13 @@ public final class ScreenContent implements Function2 {
                     o_2 modifier = androidx.compose.ui.focus.a.b(
                             androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 4, 1), (l0.p_2) primary);
                     composer.Q(-101204608);
-                    boolean composerChanged = composer.f((W_2) secondary);
+                    boolean composerChanged = composer.f((MutableState) secondary);
                     Object composerInput = composer.G();
 
                     // The callback is rebuilt only when secondary has changed or the cached value
-                    // equals U.l.a. Otherwise the stored callback is reused.
-                    if (composerChanged || composerInput == U.l.a) {
-                        composerInput = new CallbackFactory((W_2) secondary, 14);
+                    // equals Composer.Empty. Otherwise the stored callback is reused.
+                    if (composerChanged || composerInput == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        composerInput = new CallbackFactory((MutableState) secondary, 14);
                         composer.a0(composerInput);
                     }
                     Function1 callback = (Function1) composerInput;
@@ -131,7 +131,7 @@ public final class ScreenContent implements Function2 {
     /**
      * Builds a kind 1 instance.
      */
-    public ScreenContent(l0.p_2 primary, W_2 secondary, FlowStep stage, boolean enabled,
+    public ScreenContent(l0.p_2 primary, MutableState secondary, FlowStep stage, boolean enabled,
             boolean allowSkip, BillingDetails handle) {
         this.kind = 1;
         this.primary = primary;

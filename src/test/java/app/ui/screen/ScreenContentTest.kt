@@ -1,7 +1,7 @@
 package app.ui.screen
 
-import U.W_2
 import U.p_2
+import androidx.compose.runtime.mutableStateOf
 import app.ui.compose.drawn
 import app.ui.mapping.BillingDetails
 import g0.ModifierCall
@@ -24,7 +24,7 @@ class ScreenContentTest {
     }
 
     @Test fun formField() {
-        val fr = l0.p_2(); val st = W_2<Any?>(null); val bd = BillingDetails("n", null, null, "US")
+        val fr = l0.p_2(); val st = mutableStateOf<Any?>(null); val bd = BillingDetails("n", null, null, "US")
         val f = drawn { ScreenContent(fr, st, FlowStep.InputtingRemainingFields, true, true, bd)(p_2(), 0) }.single()
         assertEquals(listOf("FormField", bd, true, 6), f.take(4))
         val m = f[4] as ModifierCall
