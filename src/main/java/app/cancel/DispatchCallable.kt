@@ -103,7 +103,7 @@ class DispatchCallable(@JvmField val target: Any?, @JvmField val kind: Int) : La
             }
             3 -> {
                 val parent = target as SwipeState
-                parent.isAt(androidx.compose.material.a.b)
+                parent.isAt(androidx.compose.material.ModalBottomSheetValue.Hidden)
             }
             4 -> {
                 val self = target as DismissHandle

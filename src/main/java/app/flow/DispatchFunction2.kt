@@ -189,7 +189,7 @@ class DispatchFunction2 : (Any?, Any?) -> Any? {
             Unit
         }
         23 -> {
-            g5.a.k(subject as unnamed.w_2, primary as g0.l, secondary as (Any?) -> Unit, first as U.p_2, updateChangedFlags(1))
+            g5.a.k(subject as unnamed.w_2, primary as androidx.compose.ui.Modifier.Companion, secondary as (Any?) -> Unit, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         24 -> {

@@ -46,7 +46,7 @@ class DispatchCallableTest {
 
     @Test fun checks() {
         assertEquals(listOf(true, false), listOf(c(SheetState(SheetPosition.Expanded), 1), c(SheetState(SheetPosition.Hidden), 1)))
-        assertEquals(listOf(true, false), listOf(c(SwipeState(androidx.compose.material.a.b), 3), c(SwipeState(null), 3)))
+        assertEquals(listOf(true, false), listOf(c(SwipeState(androidx.compose.material.ModalBottomSheetValue.Hidden), 3), c(SwipeState(null), 3)))
         val p = PopupHostView(); p.parentCoordinates = PopupCoordinates { true }
         val r = listOf(c(p, 19)); p.popupContentSize = 1; val r2 = c(p, 19)
         p.parentCoordinates = PopupCoordinates { false }

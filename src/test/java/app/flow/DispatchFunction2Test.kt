@@ -21,7 +21,7 @@ class DispatchFunction2Test {
     }
 
     @Test fun composables() {
-        val m = g0.l; val a = {}; val b = {}; val z = {}; val o: (Any?) -> Unit = {}; val o2: (Any?) -> Unit = {}
+        val m = g0.ModifierCall(null, "m", listOf()); val a = {}; val b = {}; val z = {}; val o: (Any?) -> Unit = {}; val o2: (Any?) -> Unit = {}
         val q1 = Q7.u_2(); val q2 = Q7.u_2(); val n1 = N7.e_2(); val n2 = N7.e_2(); val bu = B9.u_2(); val l = listOf(1)
         assertEquals(listOf(q1, q2, m, 1), r(0, q1, q2, m))
         assertEquals(listOf(n1, n2, a, 1), r(1, n1, n2, a))
@@ -59,7 +59,7 @@ class DispatchFunction2Test {
         assertEquals(listOf(o, o2, o3, 1), r(21, o, o2, o3))
         val ug = unnamed.G_2(); val uw = unnamed.w_2()
         assertEquals(listOf(ug, o, m, 385), r(22, ug, o, m))
-        assertEquals(listOf(uw, g0.l, o, 1), r(23, uw, g0.l, o))
+        assertEquals(listOf(uw, androidx.compose.ui.Modifier, o, 1), r(23, uw, androidx.compose.ui.Modifier, o))
         assertEquals(listOf(m, true, a, 7), r(24, true, a, m))
         val pg = p7.g_2()
         assertEquals(listOf(pg, o, a, 9), r(25, pg, o, a))

@@ -27,7 +27,7 @@ public final class SimpleDialogContent implements Function2 {
             return Unit.INSTANCE;
         }
 
-        g0.o_2 modifier = androidx.compose.ui.platform.a.a(g0.l.a, "simple_dialog");
+        g0.o_2 modifier = androidx.compose.ui.platform.a.a(androidx.compose.ui.Modifier.Companion, "simple_dialog");
 
         // Each Q(key) in this method is followed by p(false) before the next block, so the calls
         // stay in balanced pairs.

@@ -85,7 +85,7 @@ public final class ScreenContent implements Function2 {
             case 1: {
                 p_2 composer = (p_2) p0;
                 if ((((Number) p1).intValue() & 3) != 2 || !composer.x()) {
-                    g0.l modifierCompanion = g0.l.a;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     o_2 modifier = androidx.compose.ui.focus.a.b(
                             androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 4, 1), (l0.p_2) primary);
                     composer.Q(-101204608);

@@ -12,7 +12,7 @@ import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
 class ComposableLambdaActionTest {
-    val c = U.p_2(); val md = g0.l.a
+    val c = U.p_2(); val md = g0.ModifierCall(null, "m", listOf())
     fun last(f: (Any?, Any?) -> Any?): List<Any?> { assertEquals(Unit, f(c, 0)); return Calls.log.last() }
     fun W(x: Int) = androidx.compose.runtime.updateChangedFlags(x)
     fun hb() = object : Hb.c_2 { override fun invoke(p: Any?) = p }
