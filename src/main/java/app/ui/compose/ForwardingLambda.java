@@ -41,7 +41,7 @@ public final class ForwardingLambda implements callbacks.ComposableLambda2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Five arguments share OneArgCallback and four share NoArgCallback, so swapping any two
         // still compiles. The order must match renderForwarded's parameters exactly. Flags come
-        // from mergeFlags(1), whatever int was passed in.
+        // from updateChangedFlags(1), whatever int was passed in.
         sections.SectionRenderer.renderForwarded(this.navigator, this.onBack, this.onForward, this.onSelect, this.onEdit, this.onDelete, this.onShare, this.onRefresh, this.onClose, this.dataSource, this.footer, composer, flags);
         return lang.UnitValue.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class RenderWrapper implements callbacks.ComposableLambda2 {
     public final Object invoke(Object obj, Object obj2) {
         runtime.Composer composer = (runtime.Composer) obj;
         ((Number) obj2).intValue();
-        // The low bit is always set before merging, so width 4 gives mergeFlags(5). Height is
+        // The low bit is always set before merging, so width 4 gives updateChangedFlags(5). Height is
         // passed unchanged as the mask.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
         forms.CardFormSection.render(this.type, this.route, this.modifier, this.onClick, composer, flags, this.height);
