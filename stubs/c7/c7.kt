@@ -22,7 +22,7 @@ class N_2(@JvmField val a: Update) : O_2() {
 // The flow's navigator, named by a fresh id.
 class Navigator(@JvmField val id: String) : flow.FlowNavigator
 
-class Q : Ba.d_2 {
+class Q : dagger.internal.Factory<Any?> {
     override fun get() = Navigator(UUID.randomUUID().toString())
     companion object { @JvmField val a = Q() }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the flow configuration and state-flow holders (called members only).
 package flow
 
-import inject.Provision
+import dagger.internal.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 interface FlowConfig
-interface FlowConfigProvision : Provision
+interface FlowConfigProvision : Provider<Any?>
 interface FlowNavigator
 
 class FlowInteractor(@JvmField val data: Any?, @JvmField val session: Any?, @JvmField val navigator: FlowNavigator, @JvmField val logger: Any?, @JvmField val runtime: Any?)

@@ -3,7 +3,7 @@ package providers
 
 fun interface ValueProvider { fun get(): Any? }
 
-open class CachedProvision(@JvmField val source: inject.Provision) : inject.ProvisionFactory {
+open class CachedProvision(@JvmField val source: dagger.internal.Provider<*>) : dagger.internal.Factory<Any?> {
     private val value by lazy { source.get() }
 
     override fun get() = value

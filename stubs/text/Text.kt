@@ -9,4 +9,4 @@ object StringBuilders {
     @JvmStatic fun appendAndBuild(sb: StringBuilder, value: String?, end: String) = sb.append(value).append(end).toString()
 }
 
-class StringProvision(value: String) : inject.InstanceProvision(value)
+class StringProvision(@JvmField val value: String) : dagger.internal.Factory<Any?> { override fun get() = value }

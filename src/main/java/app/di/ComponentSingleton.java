@@ -4,6 +4,10 @@ import H9.j_2;
 
 import android.app.Application;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+
 /**
  * Dependency component singleton.
  */
@@ -30,9 +34,9 @@ public final class ComponentSingleton {
                     ComponentSingleton singleton = new ComponentSingleton();
                     holder = new ProviderHolder();
                     
-                    Ba.e_2 appSource = Ba.e_2.a(app);
-                    holder.primary = Ba.c_2.b(new j_2(singleton, appSource));
-                    holder.secondary = Ba.c_2.b(new FactoryProvider(singleton));
+                    Factory appSource = InstanceFactory.create(app);
+                    holder.primary = DoubleCheck.provider(new j_2(singleton, appSource));
+                    holder.secondary = DoubleCheck.provider(new FactoryProvider(singleton));
                     
                     // Published only after both fields are set.
                     cachedComponent = holder;

@@ -8,12 +8,14 @@ import androidx.datastore.preferences.protobuf.j0_2;
 
 import c7.D_2;
 
+import dagger.internal.Factory;
+
 import java.util.Locale;
 
 /**
  * Provider for dependency keys.
  */
-public final class FactoryProvider implements Ba.d_2 {
+public final class FactoryProvider implements Factory {
     public final int kind;
 
     public FactoryProvider(int kind) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Provider;
+
 /**
  * Dependency Provider Container
  */
@@ -7,10 +9,10 @@ public final class ProviderHolder {
     /**
      * The fields are mutable so ComponentSingleton can fill them after construction.
      */
-    public Ba.h_2 primary;
-    public Ba.h_2 secondary;
+    public Provider primary;
+    public Provider secondary;
 
-    public ProviderHolder(Ba.h_2 primary, Ba.h_2 secondary) {
+    public ProviderHolder(Provider primary, Provider secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

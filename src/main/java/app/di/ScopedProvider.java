@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.internal.Provider;
+
 /**
  * Provider holder for scoped dependencies.
  */
-public final class ScopedProvider implements Ba.h_2 {
+public final class ScopedProvider implements Provider {
     public final int kind;
     public final Object source;
 

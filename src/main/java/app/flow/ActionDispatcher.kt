@@ -37,7 +37,7 @@ import hostconfig.HostConfig
 import hosting.DirectHost
 import hosting.ResultLauncherHost
 import hosts.HostRef
-import inject.ComponentProvider
+import dagger.internal.Provider
 import json.JsonTransport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -512,7 +512,7 @@ class ActionDispatcher(
             }
             27 -> {
                 val host = param1 as HostRef
-                val launcherState = (first as ComponentProvider).get() as LauncherState
+                val launcherState = (first as Provider<*>).get() as LauncherState
                 val resultLauncher = launcherState.resultLauncher
                 // A registered result launcher takes precedence; HostConfig is used only when no
                 // launcher exists.

@@ -12,6 +12,8 @@ import android.app.Application
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.m0_2
 import com.stripe.android.shoppay.ShopPayActivity
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
 import f5.T_2
 import i9.P_2
 import i9.S
@@ -106,11 +108,11 @@ class DispatchFunction(
             val d = args.d
             val handle = L2.h_2()
             val holder = T_2(8, false)
-            Ba.c_2.b(D8.d_2(holder, 2))
+            DoubleCheck.provider(D8.d_2(holder, 2))
             val defaults = I9.a.a
-            Ba.c_2.b(H6.a(handle, defaults, 0))
-            Ba.e_2.a(d)
-            Ba.c_2.b(H6.b_2(holder))
+            DoubleCheck.provider(H6.a(handle, defaults, 0))
+            InstanceFactory.create(d)
+            DoubleCheck.provider(H6.b_2(holder))
             F8.a.a(d)
             throw IllegalStateException("ShopPayHandlers not found")
         }

@@ -6,6 +6,7 @@ import A8.g2_2
 import Z7.f0_2
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import dagger.internal.Provider
 import app.ui.mapping.T0_2
 import app.ui.mapping.j0_2
 import app.ui.mapping.k1_2
@@ -165,7 +166,7 @@ class DispatchFunction2 : (Any?, Any?) -> Any? {
             Unit
         }
         17 -> {
-            B0_2.a(subject as Ba.h_2, primary as A0_2, secondary as String?, first as U.p_2, updateChangedFlags(1))
+            B0_2.a(subject as Provider<*>, primary as A0_2, secondary as String?, first as U.p_2, updateChangedFlags(1))
             Unit
         }
         18 -> {

@@ -18,10 +18,10 @@ import googlepay.GooglePayClientFactory
 import googlepay.GooglePayConfig
 import googlepay.GooglePayRepository
 import http.ApiContext
-import inject.InstanceProvision
-import inject.MapProvision
-import inject.Provision
-import inject.ProvisionFactory
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.MapFactory
+import dagger.internal.Provider
 import mapping.Mappers
 import model.CardBrandFilter
 import options.RequestOptionsProvider
@@ -44,28 +44,28 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
 /**
- * A lightweight [ProvisionFactory] implementation whose behavior is determined by an integer [kind].
+ * A lightweight [Factory] implementation whose behavior is determined by an integer [kind].
  * The five providers [source], [firstProvider], [secondProvider], [thirdProvider] and
  * [fourthProvider] are combined differently per kind; see [get].
  */
-class ComponentFactory : ProvisionFactory {
+class ComponentFactory : Factory<Any?> {
     val kind: Int
-    val source: Provision
-    val firstProvider: Provision
-    val secondProvider: Provision
-    val thirdProvider: Provision
-    val fourthProvider: Provision
+    val source: Provider<*>
+    val firstProvider: Provider<*>
+    val secondProvider: Provider<*>
+    val thirdProvider: Provider<*>
+    val fourthProvider: Provider<*>
 
     /**
      * This is the only constructor where the caller must pass the kind. Every other constructor
      * fixes it or takes it next to narrower provider types.
      */
     constructor(
-        source: ProvisionFactory,
-        firstProvider: Provision,
-        secondProvider: Provision,
-        thirdProvider: Provision,
-        fourthProvider: Provision,
+        source: Factory<*>,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
+        fourthProvider: Provider<*>,
         kind: Int,
     ) {
         this.kind = kind
@@ -78,13 +78,13 @@ class ComponentFactory : ProvisionFactory {
 
     /**
      * Each call builds a new instance. Some kinds cast the provider itself, not just its result,
-     * to InstanceProvision, CachedProvision or another subtype. Wiring a plain Provision in that
+     * to InstanceFactory, CachedProvision or another subtype. Wiring a plain Provider in that
      * slot throws ClassCastException here.
      */
     override fun get(): Any = when (kind) {
         KIND_API_SERVICE -> {
             // `value` is read directly, so the instance is never built through get().
-            val context = (source as InstanceProvision).value as Context
+            val context = (source as InstanceFactory<*>).get() as Context
             val networkClient = firstProvider.get() as ItemLoader
             val logger = secondProvider.get() as Logger
             val requestSettings = thirdProvider.get() as RequestSettings
@@ -96,16 +96,16 @@ class ComponentFactory : ProvisionFactory {
             val checkoutArgs = secondProvider.get() as CheckoutArgs
             // The third provider must be a CachedProvision.
             val fraudSignalsCollector = (thirdProvider as CachedProvision).get() as SignalCollector
-            val savedStateHandle = (source as InstanceProvision).value as SavedStateHandle
-            val key = (fourthProvider as InstanceProvision).value as String
+            val savedStateHandle = (source as InstanceFactory<*>).get() as SavedStateHandle
+            val key = (fourthProvider as InstanceFactory<*>).get() as String
             CheckoutController(stateStore, checkoutArgs, fraudSignalsCollector, savedStateHandle, key)
         }
         KIND_GOOGLE_PAY_REPOSITORY -> {
-            val context = (source as InstanceProvision).value as Context
-            val googlePayConfig = (thirdProvider as InstanceProvision).value as GooglePayConfig
+            val context = (source as InstanceFactory<*>).get() as Context
+            val googlePayConfig = (thirdProvider as InstanceFactory<*>).get() as GooglePayConfig
             val logger = firstProvider.get() as Logger
             val errorReporter = secondProvider.get() as DefaultErrorReporter
-            val cardBrandFilter = (fourthProvider as InstanceProvision).value as CardBrandFilter
+            val cardBrandFilter = (fourthProvider as InstanceFactory<*>).get() as CardBrandFilter
             // The repository gets the application context, but the client factory gets the context
             // as supplied.
             val applicationContext = context.applicationContext
@@ -136,14 +136,14 @@ class ComponentFactory : ProvisionFactory {
             val requestOptionsProvider = firstProvider.get() as RequestOptionsProvider
             val apiRequestFactory = secondProvider.get() as ApiRequestFactory
             val logger = thirdProvider.get() as Logger
-            val savedStateHandle = (source as InstanceProvision).value as SavedStateHandle
+            val savedStateHandle = (source as InstanceFactory<*>).get() as SavedStateHandle
             SavedStateRepository(apiContext, requestOptionsProvider, apiRequestFactory, logger, savedStateHandle)
         }
         KIND_SESSION_REPOSITORY -> {
-            val applicationContext = (source as InstanceProvision).value as Application
+            val applicationContext = (source as InstanceFactory<*>).get() as Application
             val flowConfig = (thirdProvider as FlowConfigProvision).get() as FlowConfig
             val locale = firstProvider.get() as Locale?
-            val configuration = (fourthProvider as InstanceProvision).value as AppConfiguration
+            val configuration = (fourthProvider as InstanceFactory<*>).get() as AppConfiguration
             val requestExecutor = secondProvider.get() as RequestExecutor
             // A null locale falls back to the default read at each call.
             val resolvedLocale = locale ?: Locale.getDefault()
@@ -160,7 +160,7 @@ class ComponentFactory : ProvisionFactory {
             val sessionRepository = secondProvider.get() as SessionRepository
             val flowNavigator = thirdProvider.get() as FlowNavigator
             val logger = fourthProvider.get() as Logger
-            // Here `source` is used as a plain Provision, so any subtype works.
+            // Here `source` is used as a plain Provider, so any subtype works.
             val runtimeContext = source.get() as RuntimeContext
             FlowInteractor(dataRepository, sessionRepository, flowNavigator, logger, runtimeContext)
         }
@@ -168,9 +168,9 @@ class ComponentFactory : ProvisionFactory {
             val handlerSource = firstProvider.get() as HandlerSource
             val handlerCatalog = secondProvider.get() as HandlerCatalog
             // The map's key and value types are unchecked.
-            val handlers = (thirdProvider as MapProvision).get() as Map<*, *>
-            val enabled = (source as InstanceProvision).value as Boolean
-            val context = (fourthProvider as InstanceProvision).value as Context
+            val handlers = (thirdProvider as MapFactory<*, *>).get() as Map<*, *>
+            val enabled = (source as InstanceFactory<*>).get() as Boolean
+            val context = (fourthProvider as InstanceFactory<*>).get() as Context
             HandlerRegistry(
                 handlerSource, handlerCatalog, handlers,
                 enabled, context
@@ -188,15 +188,15 @@ class ComponentFactory : ProvisionFactory {
     }
 
     /**
-     * `source` and `fourthProvider` must be InstanceProvision, which suits kinds that read
-     * `value`.
+     * `source` and `fourthProvider` must be InstanceFactory, which suits kinds that read
+     * the instance.
      */
     constructor(
-        firstProvider: Provision,
-        secondProvider: Provision,
-        thirdProvider: ProvisionFactory,
-        source: InstanceProvision,
-        fourthProvider: InstanceProvision,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Factory<*>,
+        source: InstanceFactory<*>,
+        fourthProvider: InstanceFactory<*>,
         kind: Int,
     ) {
         this.kind = kind
@@ -213,11 +213,11 @@ class ComponentFactory : ProvisionFactory {
      * arguments decide the kind.
      */
     constructor(
-        source: InstanceProvision,
-        thirdProvider: InstanceProvision,
-        firstProvider: Provision,
-        secondProvider: Provision,
-        fourthProvider: InstanceProvision,
+        source: InstanceFactory<*>,
+        thirdProvider: InstanceFactory<*>,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        fourthProvider: InstanceFactory<*>,
     ) {
         this.kind = KIND_GOOGLE_PAY_REPOSITORY
         this.source = source
@@ -228,15 +228,15 @@ class ComponentFactory : ProvisionFactory {
     }
 
     /**
-     * This fixes the kind to 6. Because every parameter here is a plain Provision, arguments typed
+     * This fixes the kind to 6. Because every parameter here is a plain Provider, arguments typed
      * more narrowly may select another five-argument constructor instead.
      */
     constructor(
-        firstProvider: Provision,
-        secondProvider: Provision,
-        thirdProvider: Provision,
-        fourthProvider: Provision,
-        source: Provision,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
+        fourthProvider: Provider<*>,
+        source: Provider<*>,
     ) {
         this.kind = KIND_FLOW_INTERACTOR
         this.firstProvider = firstProvider
@@ -250,11 +250,11 @@ class ComponentFactory : ProvisionFactory {
      * This fixes the kind to 5. The third provider must be a FlowConfigProvision.
      */
     constructor(
-        source: InstanceProvision,
+        source: InstanceFactory<*>,
         thirdProvider: FlowConfigProvision,
-        firstProvider: Provision,
-        fourthProvider: InstanceProvision,
-        secondProvider: Provision,
+        firstProvider: Provider<*>,
+        fourthProvider: InstanceFactory<*>,
+        secondProvider: Provider<*>,
     ) {
         this.kind = KIND_SESSION_REPOSITORY
         this.source = source
@@ -270,10 +270,10 @@ class ComponentFactory : ProvisionFactory {
      */
     constructor(
         fourthProvider: CachedProvision,
-        firstProvider: Provision,
-        secondProvider: Provision,
-        thirdProvider: Provision,
-        source: InstanceProvision,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
+        source: InstanceFactory<*>,
     ) {
         this.kind = KIND_SAVED_STATE_REPOSITORY
         this.fourthProvider = fourthProvider

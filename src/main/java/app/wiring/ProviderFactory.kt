@@ -6,8 +6,8 @@ import app.ui.mapping.ContextualTask
 import core.ApiVersion
 import core.Logger
 import events.EventSink
-import inject.Provision
-import inject.ProvisionFactory
+import dagger.internal.Factory
+import dagger.internal.Provider
 import model.ApiVersions
 import remote.RemoteRepository
 import reporting.DefaultErrorReporter
@@ -16,14 +16,14 @@ import session.SessionRepository
 import kotlin.coroutines.CoroutineContext
 
 /**
- * A lightweight [ProvisionFactory] implementation whose behavior is determined by an integer [kind].
+ * A lightweight [Factory] implementation whose behavior is determined by an integer [kind].
  * The two source providers are combined differently per kind; see [get].
  */
 class ProviderFactory(
-    val firstProvider: Provision,
-    val secondProvider: Provision,
+    val firstProvider: Provider<*>,
+    val secondProvider: Provider<*>,
     val kind: Int,
-) : ProvisionFactory {
+) : Factory<Any?> {
     /**
      * Each call builds a new instance, so nothing is shared between calls. Each kind casts its two
      * providers to fixed types, so a provider wired with the wrong type throws ClassCastException

@@ -3,7 +3,8 @@ package app.wiring
 import actions.RequestAction
 import android.content.Context
 import core.Logger
-import inject.Provision
+import dagger.internal.Factory
+import dagger.internal.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -23,8 +24,8 @@ open class k_2
 class RequestSettings(@JvmField val context: Context)
 
 /** Supplies the request settings for the wrapped application context. */
-class L_2(@JvmField val context: Ba.e_2) : Provision {
-    override fun get() = RequestSettings(context.value as Context)
+class L_2(@JvmField val context: Factory<*>) : Provider<Any?> {
+    override fun get() = RequestSettings(context.get() as Context)
 }
 
 /** Executes API requests; SessionRepository receives one. */

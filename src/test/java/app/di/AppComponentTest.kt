@@ -13,7 +13,7 @@ class AppComponentTest {
     val known = AppComponent::class.java.fields.map { it.get(c) }
     // Graph fields stay as they are; locals become the list of their inputs.
     fun n(o: Any?): Any? = if (o == null || o is Number || known.any { it === o }) o else fs(o).map(::n)
-    fun chk(e: Ba.e_2, x: List<Any?>) { assertSame(e.get(), e.get()); assertEquals(x, n(fs(e.get()!!)[0])) }
+    fun chk(e: dagger.internal.Factory<*>, x: List<Any?>) { assertSame(e.get(), e.get()); assertEquals(x, n(fs(e.get()!!)[0])) }
 
     @Test fun graph() = with(c) {
         assertTrue(known.all { it != null })

@@ -16,7 +16,7 @@ class ComponentSingletonTest {
         assertSame(h, ComponentSingleton.instance.getComponent(Application()))
         val j = fs(fs(h.primary)[0]!!)
         assertTrue(j[0] is ComponentSingleton && j[0] !== ComponentSingleton.instance)
-        assertSame(app, (j[1] as Ba.e_2).value)
+        assertSame(app, (j[1] as dagger.internal.InstanceFactory<*>).get())
         assertTrue(h.secondary.get() is c7.D_2)
     }
 }

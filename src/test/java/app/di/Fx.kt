@@ -1,14 +1,14 @@
 package app.di
 
 import android.os.LocaleList
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
 import inject.Forward
-import inject.InstanceProvision
-import inject.Provision
 import java.lang.reflect.Modifier
 import java.util.Locale
 
-fun p(v: Any?) = Provision { v }
-fun ip(v: Any?) = InstanceProvision(v)
+fun p(v: Any?) = Provider { v }
+fun ip(v: Any?) = InstanceFactory.createNullable(v) as InstanceFactory<*>
 // Values an object was built from, in order.
 fun fs(o: Any): List<Any?> = if (o is Forward) o.deps.toList() else o.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }
     .map { it.isAccessible = true; it.get(o) }.let { l -> (l.singleOrNull() as? Array<*>)?.toList() ?: l }

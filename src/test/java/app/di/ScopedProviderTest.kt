@@ -1,5 +1,7 @@
 package app.di
 
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,9 +13,9 @@ class ScopedProviderTest {
         val c = ua.d_2()
         val h = ProviderHolder()
         val s = ScopedProvider(h, 0)
-        h.primary = Ba.c_2.b { c }
+        h.primary = DoubleCheck.provider<Any?>(Provider { c })
         assertSame(c, s.get())
-        h.primary = Ba.c_2.b { null }
+        h.primary = DoubleCheck.provider<Any?>(Provider { null })
         assertEquals("Cannot return null from a non-@Nullable component method", thr<NullPointerException> { s.get() }.message)
         thr<ClassCastException> { ScopedProvider(c, 0).get() }
         val x = o5.f_2(0, 0, 0, 0)

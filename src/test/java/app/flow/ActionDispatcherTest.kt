@@ -183,7 +183,7 @@ class ActionDispatcherTest {
     @Test fun challengeAndHosting() {
         val a = Stripe3ds2TransactionActivity(); val cr = challenge.ChallengeResult(); val s = SetupResult()
         val j = ad(26, a, s, cr) as Job; idle()
-        val ls = launchers.LauncherState("rl"); val p = object : inject.ComponentProvider { override fun get() = ls }
+        val ls = launchers.LauncherState("rl"); val p = dagger.internal.Provider { ls }
         val hr = hosts.HostRef(); val hc = hostconfig.HostConfig(); val rh = ad(27, p, hc, hr)
         ls.resultLauncher = null
         assertEquals(listOf(true, cr, s, ResultLauncherHost("rl"), DirectHost(hr, hc)), listOf(j.isCompleted, a.result, a.setup, rh, ad(27, p, hc, hr)))

@@ -47,7 +47,7 @@ class DispatchFunction2Test {
         assertEquals(listOf(ae, ip, mc, 9), r(14, ae, ip, mc))
         val ge = object : g0.e_2 {}
         assertEquals(listOf(m, ge, c1, 385), r(15, ge, c1, m))
-        val j = j9.h0_2(); val je = j9.E_2(); val ja = j9.A0_2(); val ba = object : Ba.h_2 { override fun get() = null }
+        val j = j9.h0_2(); val je = j9.E_2(); val ja = j9.A0_2(); val ba = dagger.internal.Provider { null }
         assertEquals(listOf(j, je, 2, 3073), r(16, j, je, 2))
         assertEquals(listOf(ba, ja, "t", 1), r(17, ba, ja, "t"))
         assertEquals(listOf(j, ja, 3, 1), r(18, j, ja, 3))

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.di.*
 import app.payment.di.*
 import core.Logger
-import inject.MapProvision
+import dagger.internal.MapFactory
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.*
 import org.junit.Test
@@ -32,7 +32,7 @@ class ComponentFactoryTest {
         val f = ComponentFactory(ip(app), p(l), p(lg), p(rs), p(ts), 0)
         assertTrue(f.get() is ApiService && f.get() !== f.get())
         assertEquals(listOf(app, l, lg, rs, ts), g(f))
-        thr<ClassCastException> { ComponentFactory(MapProvision(mapOf<Any, Any>()), p(l), p(lg), p(rs), p(ts), 0).get() }
+        thr<ClassCastException> { ComponentFactory(MapFactory.builder<Any, Any>(0).build(), p(l), p(lg), p(rs), p(ts), 0).get() }
         val ex = object : RequestExecutor {}
         val fc = c7.C_2()
         val cf = config.AppConfiguration()
@@ -70,7 +70,7 @@ class ComponentFactoryTest {
         val hs = object : registry.HandlerSource {}
         val hc = object : registry.HandlerCatalog {}
         val m = mapOf(1 to 2)
-        assertEquals(listOf(hs, hc, m, true, app), g(ComponentFactory(ip(true), p(hs), p(hc), MapProvision(m), ip(app), 7)))
+        assertEquals(listOf(hs, hc, m, true, app), g(ComponentFactory(ip(true), p(hs), p(hc), MapFactory.builder<Int, Int>(1).put(1, p(2) as dagger.internal.Provider<Int>).build(), ip(app), 7)))
     }
 
     @Test fun launch() {

@@ -13,16 +13,21 @@ import androidx.datastore.preferences.protobuf.j0_2
 import com.stripe.android.paymentsheet.analytics.EventReporter.Mode
 import com.stripe.android.shoppay.ShopPayActivityContract
 
+import dagger.internal.DoubleCheck
+import dagger.internal.Factory
+import dagger.internal.Provider
+import dagger.internal.SetFactory
+
 // Provides one dependency; the index selects which one is built from the wrapped source.
 class ServiceProvider(
     @JvmField val dependency: Any?,
     @JvmField val index: Int
-) : Ba.d_2 {
+) : Factory<Any?> {
 
     /**
      * The module argument is discarded; only the provider and the index are kept.
      */
-    constructor(module: Any?, provider: Ba.d_2, index: Int) : this(provider, index)
+    constructor(module: Any?, provider: Factory<*>, index: Int) : this(provider, index)
 
     /**
      * Any index without its own branch, including 19 and negative values, falls through to the
@@ -42,7 +47,7 @@ class ServiceProvider(
             j0_2.G(dispatcher)
             dispatcher
         }
-        3 -> { val setValue = (dependency as Ba.i_2).get() as Set<*>; G8.L_2(ub.l.m1(setValue)) }
+        3 -> { val setValue = (dependency as SetFactory<*>).get() as Set<*>; G8.L_2(ub.l.m1(setValue)) }
         4 -> {
             val contract = (dependency as H9.j_2).get() as ShopPayActivityContract
 
@@ -190,7 +195,7 @@ class ServiceProvider(
             H8.b_2(value)
         }
         14 -> {
-            B9.e_2(Ba.c_2.a(dependency as Ba.b_2), 22)
+            B9.e_2(DoubleCheck.lazy(dependency as Provider<*>), 22)
         }
         // Each call returns a new, empty map, so callers never share one.
         15 -> { LinkedHashMap<Any?, Any?>() }

@@ -24,7 +24,7 @@ class ServiceProviderTest {
         assertNull(g(null, 1))
         locs(null)
         assertSame(ac.d_2.c, g(null, 2))
-        assertEquals(listOf("a", "b"), (g(Ba.i_2(p("a"), p("b")), 3) as G8.L_2).a)
+        assertEquals(listOf("a", "b"), (g(dagger.internal.SetFactory.builder<Any?>(2, 0).addProvider(p("a")).addProvider(p("b")).build(), 3) as G8.L_2).a)
         val sc = com.stripe.android.shoppay.ShopPayActivityContract()
         assertSame(sc, (g(H9.j_2(sc), 4) as H8.b_2).a)
         val f = c9.f_2()
@@ -40,8 +40,8 @@ class ServiceProviderTest {
         assertEquals(listOf(cc, null), fs((g(c7.e_2(cc), 11) as O6.k_2).a!!))
         val x = a8.x_2()
         assertSame(x, (g(O8.j_2(x), 13) as H8.b_2).a)
-        val e = g(object : Ba.b_2 { override fun get() = 5 }, 14) as B9.e_2
-        assertEquals(listOf(5, 22), listOf((e.a as Lazy<*>).value, e.b))
+        val e = g(p(5), 14) as B9.e_2
+        assertEquals(listOf(5, 22), listOf((e.a as dagger.Lazy<*>).get(), e.b))
         assertTrue(g(null, 15) == mapOf<Any, Any>() && g(null, 15) !== g(null, 15))
         assertEquals(setOf("PaymentSheet.AddressController"), g(null, 16))
         assertEquals(EventReporter.Mode.Custom, g(null, 18))
