@@ -1,10 +1,13 @@
-// Stand-in for the activity library's ComponentActivity under its obfuscated member names (I, b, f_3, l()); like the
+// Stand-in for the activity library's ComponentActivity under its obfuscated member names (I, b, f_3); like the
 // library, it registers the observers that cancel pending input on stop and clean up on destroy.
 package androidx.activity;
 
 import android.content.Context;
 
-public class ComponentActivity extends base.LifecycleActivity {
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public class ComponentActivity extends base.LifecycleActivity implements ViewModelStoreOwner {
     public static int I;
 
     /** Holder of the context handed to context-aware listeners. */
@@ -14,7 +17,7 @@ public class ComponentActivity extends base.LifecycleActivity {
 
     public final ContextHolder b = new ContextHolder();
     public final backnav.DecorDrawListener f_3 = new backnav.DecorDrawListener(this);
-    private androidx.lifecycle.q0_2 store;
+    private ViewModelStore store;
 
     public ComponentActivity() {
         lifecycle.addObserver(new backnav.ActivityLifecycleObserver(this, 0));
@@ -22,9 +25,10 @@ public class ComponentActivity extends base.LifecycleActivity {
     }
 
     /** The activity's view-model store, made on first use. */
-    public androidx.lifecycle.q0_2 l() {
+    @Override
+    public ViewModelStore getViewModelStore() {
         if (store == null) {
-            store = new androidx.lifecycle.q0_2();
+            store = new ViewModelStore();
         }
         return store;
     }

@@ -1,16 +1,5 @@
-// Stand-in for renamed lifecycle pieces: owner and event types, scopes of view models and owners, saved-state handles.
+// Stand-in for renamed lifecycle pieces: a holder, a saved-state owner and its handles, the application key.
 package androidx.lifecycle
-
-import kotlinx.coroutines.CoroutineScope
-
-interface E_2
-
-enum class r_2 { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
-
-open class e0_2
-
-// View-model store; a() clears it.
-open class q0_2 : ViewModelStore() { fun a() = clear() }
 
 open class h_2 { @JvmField var m_2: Any? = null }
 
@@ -26,8 +15,6 @@ object g0_2 {
         fun e(value: Any?, key: String) { if (value == null) map.remove(key) else map[key] = value }
     }
 
-    @JvmStatic fun j(vm: ViewModel): CoroutineScope = vm.viewModelScope
-    @JvmStatic fun h(owner: LifecycleOwner): CoroutineScope = owner.lifecycleScope
     @JvmStatic fun d(extras: g2.c_2) = Handle(LinkedHashMap(extras.map))
     @JvmStatic fun i(owner: r0_2) { if (owner.a == null) owner.a = Handle() }
 }

@@ -4,11 +4,11 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class u_2 implements C_2 {
+public final class u_2 implements LifecycleEventObserver {
     public final int kind;
     public final Object state;
     public final Object owner;
-    public final List<r_2> events = new ArrayList<>();
+    public final List<Lifecycle.Event> events = new ArrayList<>();
 
     public u_2(int kind, Object state, Object owner) {
         this.kind = kind;
@@ -17,7 +17,7 @@ public final class u_2 implements C_2 {
     }
 
     @Override
-    public void l(E_2 owner, r_2 event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         events.add(event);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One observer class with two roles, chosen by kind. Each role reacts to a single event and
  * returns on every other event.
  */
-public final class ActivityLifecycleObserver implements C_2 {
+public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     // 0 cancels pending input on stop, anything else cleans up on destroy
     public final int kind;
     public final ComponentActivity activity;
@@ -23,12 +23,12 @@ public final class ActivityLifecycleObserver implements C_2 {
         this.activity = componentActivity;
     }
 
-    @Override // androidx.lifecycle.C_2
-    public final void l(E_2 owner, r_2 event) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.kind) {
             case 0:
                 int stopMarker = ComponentActivity.I;
-                if (event == r_2.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window window = this.activity.getWindow();
                     // peekDecorView returns null when the decor was never created, and then there
                     // are no pending input events to cancel.
@@ -43,12 +43,12 @@ public final class ActivityLifecycleObserver implements C_2 {
             default:
                 ComponentActivity destroyed = this.activity;
                 int destroyMarker = ComponentActivity.I;
-                // l().a() is skipped during a configuration change, so that work runs only when
+                // clear() is skipped during a configuration change, so that work runs only when
                 // the activity is really going away.
-                if (event == r_2.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     destroyed.b.b = null;
                     if (!destroyed.isChangingConfigurations()) {
-                        destroyed.l().a();
+                        destroyed.getViewModelStore().clear();
                     }
                     // The draw listener is removed both as a posted callback and as an on-draw
                     // listener, so neither path fires after destroy.

@@ -1,10 +1,10 @@
 package backnav;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * A lifecycle source that also exposes its current BackState.
  */
-public interface LifecycleEventSource extends E_2 {
+public interface LifecycleEventSource extends LifecycleOwner {
     BackState getState();
 }

@@ -1,10 +1,10 @@
 package backnav;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Mutable holder for one store reference. The reference is null until it is assigned.
  */
 public final class StoreHolder {
-    public q0_2 store;
+    public ViewModelStore store;
 }

@@ -3,8 +3,8 @@ package backnav
 import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle.Event.*
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r_2
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,29 +21,29 @@ class ActivityLifecycleObserverTest {
         var n = 0
         act.setContentView(object : View(act) { override fun onCancelPendingInputEvents() { n++; super.onCancelPendingInputEvents() } })
         val o = ActivityLifecycleObserver(act, 0)
-        o.l(null, r_2.ON_START); o.l(null, r_2.ON_STOP)
-        ActivityLifecycleObserver(Robolectric.buildActivity(ComponentActivity::class.java).get(), 0).l(null, r_2.ON_STOP)
+        o.onStateChanged(act, ON_START); o.onStateChanged(act, ON_STOP)
+        Robolectric.buildActivity(ComponentActivity::class.java).get().let { ActivityLifecycleObserver(it, 0).onStateChanged(it, ON_STOP) }
         assertEquals(1, n)
     }
 
     @Test fun cleansUpOnDestroy() {
         act.b.b = act
-        act.l().put("k", object : ViewModel() {})
+        act.viewModelStore.put("k", object : ViewModel() {})
         var ran = 0
         act.f_3.pending = Runnable { ran++ }
         val decor = act.window.decorView
         decor.post(act.f_3)
         decor.viewTreeObserver.addOnDrawListener(act.f_3)
         val o = ActivityLifecycleObserver(act, 1)
-        o.l(null, r_2.ON_STOP)
+        o.onStateChanged(act, ON_STOP)
         assertSame(act, act.b.b)
         ReflectionHelpers.setField(act, "mChangingConfigurations", true)
-        o.l(null, r_2.ON_DESTROY)
-        assertEquals(listOf(null, setOf("k")), listOf(act.b.b, act.l().keys()))
+        o.onStateChanged(act, ON_DESTROY)
+        assertEquals(listOf(null, setOf("k")), listOf(act.b.b, act.viewModelStore.keys()))
         ReflectionHelpers.setField(act, "mChangingConfigurations", false)
-        o.l(null, r_2.ON_DESTROY)
+        o.onStateChanged(act, ON_DESTROY)
         decor.viewTreeObserver.dispatchOnDraw()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(0, setOf<String>()), listOf(ran, act.l().keys()))
+        assertEquals(listOf(0, setOf<String>()), listOf(ran, act.viewModelStore.keys()))
     }
 }

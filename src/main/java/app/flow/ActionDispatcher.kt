@@ -10,7 +10,8 @@ import analytics.PaymentController
 import android.content.Context
 import android.os.Parcelable
 import androidx.datastore.preferences.protobuf.j0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import callbacks.ResultCallback
 import challenge.ChallengeResult
 import challengeflow.ChallengeLaunch
@@ -154,20 +155,20 @@ class ActionDispatcher(
                         // ChooseAction and MarkDefault get false here and true in the secondary
                         // branch. SelectAccount and ClearSelection are launched without the stored
                         // dispatcher.
-                        0 -> g0_2.j(data).launch(dispatcher, block = ChooseAction(data, false, null))
-                        1 -> g0_2.j(data).launch(block = SelectAccount(data, text, null))
-                        2 -> g0_2.j(data).launch(dispatcher, block = MarkDefault(data, false, null))
+                        0 -> data.viewModelScope.launch(dispatcher, block = ChooseAction(data, false, null))
+                        1 -> data.viewModelScope.launch(block = SelectAccount(data, text, null))
+                        2 -> data.viewModelScope.launch(dispatcher, block = MarkDefault(data, false, null))
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else if (text.contains(state.secondaryMarker)) {
                     when (j0_2.S(config).ordinal) {
-                        0 -> g0_2.j(data).launch(dispatcher, block = ChooseAction(data, true, null))
-                        1 -> g0_2.j(data).launch(block = ClearSelection(data, null))
-                        2 -> g0_2.j(data).launch(dispatcher, block = MarkDefault(data, true, null))
+                        0 -> data.viewModelScope.launch(dispatcher, block = ChooseAction(data, true, null))
+                        1 -> data.viewModelScope.launch(block = ClearSelection(data, null))
+                        2 -> data.viewModelScope.launch(dispatcher, block = MarkDefault(data, true, null))
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
-                    g0_2.j(data).launch(block = ConfirmSave(data, text, null))
+                    data.viewModelScope.launch(block = ConfirmSave(data, text, null))
                 }
                 return Unit
             }
@@ -490,7 +491,7 @@ class ActionDispatcher(
                     // receives both the new set and the previous one.
                     selected.setState(AccountSelection(res, 0))
 
-                    val lifecycleScope = g0_2.j(selected)
+                    val lifecycleScope = selected.viewModelScope
                     val autoSubmit = payload.autoSubmit
                     lifecycleScope.launch(block = AccountLaunch(res, set, selected, autoSubmit, null))
                 } else {
@@ -503,7 +504,7 @@ class ActionDispatcher(
             26 -> {
                 val challengeResult = param1 as ChallengeResult
                 val activity = first as Stripe3ds2TransactionActivity
-                val lifecycleScope = g0_2.h(activity)
+                val lifecycleScope = activity.lifecycleScope
                 val challenge = second as SetupResult
                 val challengeLaunch = ChallengeLaunch(activity, challengeResult, challenge, null)
                 // Returns the launched Job so the caller can track or cancel the challenge

@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.lifecycle.viewModelScope
 import app.flow.intro.IntroLaunchBlock
 import app.flow.intro.IntroViewModel
 import app.flow.notice.NoticeLaunchBlock
@@ -29,28 +30,28 @@ class SwitchFunction0(
         when (variant) {
             0 -> {
                 val vm = a_2 as SuccessViewModel
-                // Variants 0 and 2 to 5 follow one pattern: pass the view model to g0_2.j and hand
+                // Variants 0 and 2 to 5 follow one pattern: hand the view model's viewModelScope and
                 // its launch block to Tb.D_2.w with null and 3.
-                Tb.D_2.w(androidx.lifecycle.g0_2.j(vm), null, SuccessLaunchBlock(vm, null), 3)
+                Tb.D_2.w(vm.viewModelScope, null, SuccessLaunchBlock(vm, null), 3)
             }
             1 -> {
                 StringMatchScorer.score(a_2 as MatchCandidate)
             }
             2 -> {
                 val vm = a_2 as IntroViewModel
-                Tb.D_2.w(androidx.lifecycle.g0_2.j(vm), null, IntroLaunchBlock(vm, null), 3)
+                Tb.D_2.w(vm.viewModelScope, null, IntroLaunchBlock(vm, null), 3)
             }
             3 -> {
                 val vm = a_2 as PickerViewModel
-                Tb.D_2.w(androidx.lifecycle.g0_2.j(vm), null, PickerLaunchBlock(vm, null), 3)
+                Tb.D_2.w(vm.viewModelScope, null, PickerLaunchBlock(vm, null), 3)
             }
             4 -> {
                 val vm = a_2 as ReviewViewModel
-                Tb.D_2.w(androidx.lifecycle.g0_2.j(vm), null, ReviewLaunchBlock(vm, null), 3)
+                Tb.D_2.w(vm.viewModelScope, null, ReviewLaunchBlock(vm, null), 3)
             }
             5 -> {
                 val vm = a_2 as NoticeViewModel
-                Tb.D_2.w(androidx.lifecycle.g0_2.j(vm), null, NoticeLaunchBlock(vm, null), 3)
+                Tb.D_2.w(vm.viewModelScope, null, NoticeLaunchBlock(vm, null), 3)
             }
             else -> {
                 (a_2 as ValueHolder).update(null)

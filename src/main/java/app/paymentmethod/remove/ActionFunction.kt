@@ -7,6 +7,7 @@ import accountpicker.AccountSelectionCoroutine
 import analytics.EventMetadata
 import android.os.Build
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import backnav.BackDispatcher
 import callbacks.NoArgCallback
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane
@@ -132,10 +133,10 @@ class ActionFunction(
             if (error != null) {
                 it.handleError(error)
             } else if (state.isReady) {
-                CoroutineLauncher.launch(androidx.lifecycle.g0_2.j(it), null, ConfirmCoroutine(it, pane, null), 3)
+                CoroutineLauncher.launch(it.viewModelScope, null, ConfirmCoroutine(it, pane, null), 3)
                 PaneViewModel.completeStep(it, null, null, 1)
             } else {
-                CoroutineLauncher.launch(androidx.lifecycle.g0_2.j(it), null, SkipCoroutine(it, pane, null), 3)
+                CoroutineLauncher.launch(it.viewModelScope, null, SkipCoroutine(it, pane, null), 3)
             }
             UnitValue.INSTANCE
         }
@@ -192,7 +193,7 @@ class ActionFunction(
         }
         19 -> run {
             val it = receiver as LinkViewModel
-            CoroutineLauncher.launch(androidx.lifecycle.g0_2.j(it), null, LinkLaunchCoroutine(it, null), 3)
+            CoroutineLauncher.launch(it.viewModelScope, null, LinkLaunchCoroutine(it, null), 3)
             UnitValue.INSTANCE
         }
         20 -> run {
@@ -250,7 +251,7 @@ class ActionFunction(
         27 -> run {
             val it = receiver as AccountPickerViewModel
             // The selection coroutine is launched whether or not a payload exists.
-            CoroutineLauncher.launch(androidx.lifecycle.g0_2.j(it), null, AccountSelectionCoroutine(it, null), 3)
+            CoroutineLauncher.launch(it.viewModelScope, null, AccountSelectionCoroutine(it, null), 3)
             EventMetadata(null, null, null, 7)
             val state = (it.stateHolder.flow as MutableFlowState).getValue() as AccountPickerState
             // Submits only once the payload has loaded. Otherwise it logs an error and submits

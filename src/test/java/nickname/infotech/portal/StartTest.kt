@@ -51,8 +51,8 @@ class StartTest {
         assertEquals("[Hi]", access.sentAccessibilityEvents.single().text.toString())
         a.content.dispatchApplyWindowInsets(WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 40, 0, 0)).build().toWindowInsets())
         assertEquals(40, a.content.paddingTop)
-        a.l().put("vm", object : ViewModel() {})
+        a.viewModelStore.put("vm", object : ViewModel() {})
         start.destroy()
-        assertTrue(a.l().keys().isEmpty())
+        assertTrue(a.viewModelStore.keys().isEmpty())
     }
 }
