@@ -1,12 +1,10 @@
-// Stand-in for renamed lifecycle pieces: a holder, a saved-state owner and its handles, the application key.
+// Stand-in for renamed lifecycle pieces: a holder, a saved-state owner and its handles.
 package androidx.lifecycle
 
 open class h_2 { @JvmField var m_2: Any? = null }
 
 // Owner whose saved-state handles are enabled by g0_2.i.
 open class r0_2 { @JvmField var a: g0_2.Handle? = null }
-
-object m0_2 { @JvmField val d: Any = "application" }
 
 object g0_2 {
     // Saved-state handle read with b(key) and written with e(value, key).

@@ -10,7 +10,7 @@ import D8.a0_2
 import Wb.h0_2
 import android.app.Application
 import androidx.lifecycle.g0_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import com.stripe.android.shoppay.ShopPayActivity
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
@@ -100,7 +100,7 @@ class DispatchFunction(
         23 -> {
             val extras = input as g2.c_2
             val savedStateHandle = g0_2.d(extras)
-            val application = extras.a(m0_2.d) as Application
+            val application = extras.a(AndroidViewModelFactory.APPLICATION_KEY) as Application
             ShopPayActivity.N
             // A missing or null value under this key throws H9.r_2 with "No args found".
             val args = savedStateHandle.b("shop_pay_args") as H9.p_2?

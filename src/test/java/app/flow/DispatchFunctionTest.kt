@@ -46,7 +46,7 @@ class DispatchFunctionTest {
     }
 
     @Test fun shopPayFactory() {
-        fun e(a: Any?) = g2.c_2(mutableMapOf(androidx.lifecycle.m0_2.d to RuntimeEnvironment.getApplication(), "shop_pay_args" to a))
+        fun e(a: Any?) = g2.c_2(mutableMapOf(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY to RuntimeEnvironment.getApplication(), "shop_pay_args" to a))
         assertEquals("No args found", assertThrows(H9.r_2::class.java) { df(23, e(null)) }.message)
         assertEquals("ShopPayHandlers not found", assertThrows(IllegalStateException::class.java) { df(23, e(H9.p_2("d"))) }.message)
     }
