@@ -27,7 +27,7 @@ class DispatchFunction2 : (Any?, Any?) -> Any? {
     val subject: Any?
     val primary: Any?
 
-    constructor(modifier: g0.o_2, subject: Any?, content: tb.e_2, flags: Int, caseIndex: Int) {
+    constructor(modifier: g0.o_2, subject: Any?, content: Function<*>, flags: Int, caseIndex: Int) {
         this.caseIndex = caseIndex
         secondary = modifier
         this.subject = subject

@@ -48,6 +48,6 @@ public class CustomerAnalyticsLogger(
             )
         }
         // Always returns the same value, whatever event was sent.
-        return tb.y_2.a
+        return Unit
     }
 }

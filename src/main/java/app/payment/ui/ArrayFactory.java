@@ -21,7 +21,7 @@ public final class ArrayFactory implements Function0 {
             // passes the same kind here as to its CollectJob.
             case 0: return new MappedItem[this.flows.length];
             case 1: return new MappedItem[this.flows.length];
-            case 2: return new tb.j_2[this.flows.length];
+            case 2: return new kotlin.Pair[this.flows.length];
             case 3: return new MappedItem[this.flows.length];
             case 4: return new List[this.flows.length];
             case 5: return new List[this.flows.length];

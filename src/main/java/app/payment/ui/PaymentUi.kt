@@ -14,7 +14,7 @@ class CollectJob(arity: Int, completion: Any?, @JvmField val kind: Int) : suspen
         collector.emit(
             when (kind) {
                 0, 1, 3, 8, 10 -> ub.l.S0(ub.l.O0(values))
-                2 -> values.filterIsInstance<tb.j_2>().associate { it.a to it.b }
+                2 -> values.filterIsInstance<Pair<*, *>>().toMap()
                 7 -> values.joinToString("")
                 else -> ub.m.E0(values)
             }

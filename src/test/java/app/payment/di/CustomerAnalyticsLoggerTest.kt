@@ -14,7 +14,7 @@ class CustomerAnalyticsLoggerTest {
         val r = D8.a0_2(BackgroundRequestExecutor({ _, _ -> }, Dispatchers.IO), D8.b_2("http://localhost:${s.localPort}/e"))
         val d = "CustomerDetachPaymentMethod"
         for ((i, e) in listOf(0 to d, 1 to d, 2 to "CustomerRetrievePaymentMethods", 3 to "CustomerRetrieve", -1 to "CustomerRetrieve")) {
-            assertSame(tb.y_2.a, CustomerAnalyticsLogger(r, setOf("t"), i).invoke(i))
+            assertSame(Unit, CustomerAnalyticsLogger(r, setOf("t"), i).invoke(i))
             s.accept().use {
                 assertEquals("GET /e?event=$e&product_usage=t HTTP/1.1", it.getInputStream().bufferedReader().readLine())
                 it.getOutputStream().write("HTTP/1.1 204 OK\r\n\r\n".toByteArray())

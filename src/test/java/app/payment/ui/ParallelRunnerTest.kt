@@ -14,7 +14,7 @@ class ParallelRunnerTest {
 
     @Test fun slotArrays() {
         val a = (0..16).map { ArrayFactory(arrayOfNulls(3), it)() as Array<*> }
-        assertEquals(listOf(M, M, "j_2", M, L, L, L, "String", M, L, M, L, L, L, L, "Object", "Object"), a.map { it.javaClass.componentType.simpleName })
+        assertEquals(listOf(M, M, "Pair", M, L, L, L, "String", M, L, M, L, L, L, L, "Object", "Object"), a.map { it.javaClass.componentType.simpleName })
         assertTrue(a.all { it.size == 3 && it.all { x -> x == null } })
     }
 
@@ -22,7 +22,7 @@ class ParallelRunnerTest {
         fun run(k: Int, vararg v: Any?) = runBlocking { ParallelRunner(v.map { flowOf(it) }.toTypedArray(), k).single() }
         for (k in listOf(0, 1, 3, 8, 10)) assertEquals(m, run(k, null, m))
         for (k in listOf(4, 5, 6, 9, 11, 12, 13, 14, 99, -1)) assertEquals(n, run(k, listOf(1), listOf(2, 3)))
-        assertEquals(mapOf("k" to 1), run(2, tb.j_2("k", 1)))
+        assertEquals(mapOf("k" to 1), run(2, "k" to 1))
         val f = MutableStateFlow("a"); val o = ArrayList<Any?>()
         val j = CoroutineScope(Dispatchers.Unconfined).launch { ParallelRunner(arrayOf(f, flowOf("b")), 7).toList(o) }
         f.value = "c"; j.cancel()
