@@ -136,8 +136,8 @@ class SwitchFunction2(@JvmField val variant: Int) : (Any?, Any?) -> Any? {
             17 -> {
                 val accounts = p1 as List<CardBrand>
                 val current = item as CardBrand
-                // When ub.l.g1 yields null, the current brand is kept.
-                ub.l.g1(accounts) as CardBrand? ?: current
+                // When singleOrNull yields null, the current brand is kept.
+                accounts.singleOrNull() ?: current
             }
             18 -> {
                 val a = p1 as Boolean

@@ -47,7 +47,7 @@ class ServiceProvider(
             j0_2.G(dispatcher)
             dispatcher
         }
-        3 -> { val setValue = (dependency as SetFactory<*>).get() as Set<*>; G8.L_2(ub.l.m1(setValue)) }
+        3 -> { val setValue = (dependency as SetFactory<*>).get() as Set<*>; G8.L_2(setValue.toList()) }
         4 -> {
             val contract = (dependency as H9.j_2).get() as ShopPayActivityContract
 

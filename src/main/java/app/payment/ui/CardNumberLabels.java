@@ -19,7 +19,7 @@ public final class CardNumberLabels {
     public CardNumberLabels(boolean enabled, CardNumberFormatter formatter) {
         this.enabled = enabled;
         this.formatter = formatter;
-        this.label = StringResolver.resolve(R.string.stripe_acc_label_card_number, new Object[0], ub.s_2.a);
+        this.label = StringResolver.resolve(R.string.stripe_acc_label_card_number, new Object[0], kotlin.collections.CollectionsKt.emptyList());
         this.maxLength = 8;
         this.maxLines = 9;
     }

@@ -32,7 +32,7 @@ public final class CheckboxFieldController implements FieldController {
     public CheckboxFieldController(boolean initialChecked) {
         this.kind = 1;
         this.labelOrErrorFlow = FlowOps.stateOf(
-            StringResolver.resolve(R.string.stripe_billing_same_as_shipping, new Object[0], ub.s_2.a)
+            StringResolver.resolve(R.string.stripe_billing_same_as_shipping, new Object[0], kotlin.collections.CollectionsKt.emptyList())
         );
         this.checkedOrLabelFlow = Wb.W_2.b(initialChecked);
         this.checkedOrReadOnlyFlow = new Wb.Q(this.checkedOrLabelFlow);
@@ -52,7 +52,7 @@ public final class CheckboxFieldController implements FieldController {
     public CheckboxFieldController(String merchantName, boolean initialChecked) {
         this.kind = 0;
         this.checkedOrLabelFlow = Wb.W_2.b(
-            StringResolver.resolve(R.string.stripe_save_payment_details_to_merchant_name, new Object[]{merchantName}, ub.s_2.a)
+            StringResolver.resolve(R.string.stripe_save_payment_details_to_merchant_name, new Object[]{merchantName}, kotlin.collections.CollectionsKt.emptyList())
         );
         this.checkedOrReadOnlyFlow = Wb.W_2.b(initialChecked);
         // Both fields point at one object. setValue writes through checkedOrReadOnlyFlow while

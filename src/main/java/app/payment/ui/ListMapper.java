@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 import app.ui.mapping.MappedItem;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,82 +24,82 @@ public final class ListMapper implements Function0 {
         switch (kind) {
             case 0: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 // Values are copied once per call. The reduction works on this snapshot and does
                 // not see later changes to the states. Every element must be a Wb.h0_2.
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                // The result is cast to MappedItem, so S0 must return a MappedItem or null.
-                return (MappedItem) ub.l.S0(ub.l.O0(destination));
+                // The result is cast to MappedItem, so firstOrNull must return a MappedItem or null.
+                return (MappedItem) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(destination));
             }
             case 1: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return (MappedItem) ub.l.S0(ub.l.O0(destination));
+                return (MappedItem) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(destination));
             }
             case 2: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return (MappedItem) ub.l.S0(ub.l.O0(destination));
+                return (MappedItem) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(destination));
             }
             case 3: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return ub.m.E0(ub.l.m1(destination));
+                return CollectionsKt.flatten(CollectionsKt.toList(destination));
             }
             case 4: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return ub.m.E0(ub.l.m1(destination));
+                return CollectionsKt.flatten(CollectionsKt.toList(destination));
             }
             case 5: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return ub.m.E0(ub.l.m1(destination));
+                return CollectionsKt.flatten(CollectionsKt.toList(destination));
             }
             case 6: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return ub.l.X0(destination, "", null, null, null, 62);
+                return CollectionsKt.joinToString(destination, "", "", "", -1, "...", null);
             }
             case 7: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return (MappedItem) ub.l.S0(ub.l.O0(destination));
+                return (MappedItem) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(destination));
             }
             case 8: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return ub.m.E0(ub.l.m1(destination));
+                return CollectionsKt.flatten(CollectionsKt.toList(destination));
             }
             case 9: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
@@ -116,40 +117,40 @@ public final class ListMapper implements Function0 {
             }
             case 10: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return ub.m.E0(ub.l.m1(destination));
+                return CollectionsKt.flatten(CollectionsKt.toList(destination));
             }
             case 11: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return ub.m.E0(ub.l.m1(destination));
+                return CollectionsKt.flatten(CollectionsKt.toList(destination));
             }
             case 12: {
                 ArrayList list = (ArrayList) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
                     destination.add(it.getValue());
                 }
-                return ub.m.E0(ub.l.m1(destination));
+                return CollectionsKt.flatten(CollectionsKt.toList(destination));
             }
             default: {
                 // The list is walked with its own iterator from index 0. That iterator is cast to
                 // F0.q_2, so a different iterator type throws ClassCastException.
                 vb.b_2 list = (vb.b_2) this.states;
-                ArrayList destination = new ArrayList<>(ub.m.D0(list, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 ListIterator iterator = list.listIterator(0);
                 while (true) {
                     F0.q_2 listIterator = (F0.q_2) iterator;
                     if (!listIterator.hasNext()) {
                         // Returns once the iterator is exhausted, so an empty list passes an empty
-                        // destination to m1.
-                        return ub.l.m1(destination);
+                        // destination to toList.
+                        return CollectionsKt.toList(destination);
                     }
                     destination.add(((Wb.h0_2) listIterator.next()).getValue());
                 }

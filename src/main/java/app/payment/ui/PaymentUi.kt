@@ -13,10 +13,10 @@ class CollectJob(arity: Int, completion: Any?, @JvmField val kind: Int) : suspen
         val values = slots.asList()
         collector.emit(
             when (kind) {
-                0, 1, 3, 8, 10 -> ub.l.S0(ub.l.O0(values))
+                0, 1, 3, 8, 10 -> values.filterNotNull().firstOrNull()
                 2 -> values.filterIsInstance<Pair<*, *>>().toMap()
                 7 -> values.joinToString("")
-                else -> ub.m.E0(values)
+                else -> (values as List<Iterable<*>>).flatten()
             }
         )
     }

@@ -11,7 +11,7 @@ public final class StringResolver {
     }
 
     /** A text resolved later from the string resource resId, formatted with args. */
-    public static ResolvableString resolve(int resId, Object[] args, ub.s_2 transformations) {
+    public static ResolvableString resolve(int resId, Object[] args, java.util.List transformations) {
         return new ResolvableString(resId, args);
     }
 
