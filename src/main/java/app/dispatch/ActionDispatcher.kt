@@ -593,7 +593,7 @@ class ActionDispatcher : ContentInfoBuilder, ModelJsonParser, RemoteCall<Api.Any
         if (first != null) {
             val indexFlow = viewModel.currentIndex
             val index = first.index
-            indexFlow.updateState(null, index)
+            indexFlow.value = index
         }
         val keys = ArrayList<Any?>(IterableOps.sizeOrDefault(entries, 10))
         val iterator = entries.iterator()
@@ -602,7 +602,7 @@ class ActionDispatcher : ContentInfoBuilder, ModelJsonParser, RemoteCall<Api.Any
         }
         val keyList = ListOps.toList(keys)
         val keysFlow = viewModel.selectedKeys
-        keysFlow.updateState(null, keyList)
+        keysFlow.value = keyList
     }
 
     override fun setFlags(flags: Int) {

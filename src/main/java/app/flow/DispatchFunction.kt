@@ -7,7 +7,7 @@ import B9.Q1_2
 import B9.m2_2
 import B9.r3_2
 import D8.a0_2
-import Wb.h0_2
+import kotlinx.coroutines.flow.StateFlow
 import android.app.Application
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
@@ -96,7 +96,7 @@ class DispatchFunction(
             val entry = input as Q1_2?
             entry != null && entry.c
         }
-        22 -> input as h0_2
+        22 -> input as StateFlow<*>
         23 -> {
             val extras = input as g2.c_2
             val savedStateHandle = g0_2.d(extras)

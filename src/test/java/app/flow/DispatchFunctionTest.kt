@@ -17,7 +17,7 @@ class DispatchFunctionTest {
         assertEquals(listOf(2, -1, 5, Unit, Unit, Unit, Unit, Unit, Unit, 16), listOf(df(0, 10), df(0, -7), df(11, 5)) + listOf(1, 2, 6, 15, 16).map { df(it, null) } + a(1) + a.caseIndex)
         assertThrows(ClassCastException::class.java) { df(11, "x") }
         assertThrows(ClassCastException::class.java) { df(22, "x") }
-        val h = Wb.W_2.b(1); val f = L6.f_2()
+        val h = MutableStateFlow(1); val f = L6.f_2()
         assertEquals(listOf(h, B9.m2_2.a_2, "b", "f", f.toString()), listOf(df(22, h), df(10, 1), df(13, B9.r3_2("b")), df(19, D9.V_2("f")), df(26, f)))
     }
 

@@ -12,6 +12,9 @@ import androidx.datastore.preferences.protobuf.j0_2
 
 import com.stripe.android.paymentsheet.analytics.EventReporter.Mode
 import com.stripe.android.shoppay.ShopPayActivityContract
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 import dagger.internal.DoubleCheck
 import dagger.internal.Factory
@@ -66,7 +69,7 @@ class ServiceProvider(
 
             // Only built when a payment method code is present.
             val codeState = if (!Qb.o_2.C0(code)) {
-                val currentValue = (sourceState.b.b.a_2 as Wb.j0_2).value as? q9.q_2
+                val currentValue = (sourceState.b.b.a_2 as MutableStateFlow<*>).value as? q9.q_2
                 // The first argument is false only for the "card" code with no t() value present;
                 // every other code passes true.
                 A2.e_2(!(code == "card" && currentValue?.t() == null), metadata.R, sourceState.d)
@@ -148,8 +151,8 @@ class ServiceProvider(
             val codeInfo = metadata.B(selectedCode, paramsFlag)
             val intentCheck = intent.Q()
             val derivedState = eb.d_2.D(params.g.g, L6.H_2(23))
-            val valueFlow = Wb.Q(Wb.W_2.b(metadata.J))
-            val eventFlow = Wb.W_2.a(0, 7, null)
+            val valueFlow = MutableStateFlow(metadata.J).asStateFlow()
+            val eventFlow = MutableSharedFlow<Any?>(0, 7)
 
             D9.A_2(
                 selectedCode, formData, elements, onFormFieldValuesChanged, formConfig, onFormInteraction,

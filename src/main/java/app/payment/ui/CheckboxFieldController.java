@@ -6,6 +6,10 @@ import app.flow.ops.FlowOps;
 import app.ui.mapping.FieldController;
 import app.ui.mapping.SwitchFunction;
 import app.ui.screen.StringResolver;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import nickname.infotech.portal.R;
 
 /**
@@ -19,10 +23,10 @@ public final class CheckboxFieldController implements FieldController {
      * and setValue branch on it, so each field holds a different flow depending on the kind.
      */
     public final int kind;
-    public final Wb.j0_2 checkedOrLabelFlow;
+    public final MutableStateFlow checkedOrLabelFlow;
     public final Object checkedOrReadOnlyFlow;
     public final Object errorOrCheckedFlow;
-    public final Wb.Q labelOrErrorFlow;
+    public final StateFlow labelOrErrorFlow;
     public final DerivedFlow visibilityFlow;
     
     /**
@@ -34,9 +38,9 @@ public final class CheckboxFieldController implements FieldController {
         this.labelOrErrorFlow = FlowOps.stateOf(
             StringResolver.resolve(R.string.stripe_billing_same_as_shipping, new Object[0], kotlin.collections.CollectionsKt.emptyList())
         );
-        this.checkedOrLabelFlow = Wb.W_2.b(initialChecked);
-        this.checkedOrReadOnlyFlow = new Wb.Q(this.checkedOrLabelFlow);
-        DerivedFlow isChecked = FlowOps.map((Wb.h0_2) this.checkedOrReadOnlyFlow, new SwitchFunction(7));
+        this.checkedOrLabelFlow = StateFlowKt.MutableStateFlow(initialChecked);
+        this.checkedOrReadOnlyFlow = FlowKt.asStateFlow(this.checkedOrLabelFlow);
+        DerivedFlow isChecked = FlowOps.map((StateFlow) this.checkedOrReadOnlyFlow, new SwitchFunction(7));
 
         this.errorOrCheckedFlow = FlowOps.stateOf(null);
 
@@ -51,14 +55,14 @@ public final class CheckboxFieldController implements FieldController {
      */
     public CheckboxFieldController(String merchantName, boolean initialChecked) {
         this.kind = 0;
-        this.checkedOrLabelFlow = Wb.W_2.b(
+        this.checkedOrLabelFlow = StateFlowKt.MutableStateFlow(
             StringResolver.resolve(R.string.stripe_save_payment_details_to_merchant_name, new Object[]{merchantName}, kotlin.collections.CollectionsKt.emptyList())
         );
-        this.checkedOrReadOnlyFlow = Wb.W_2.b(initialChecked);
+        this.checkedOrReadOnlyFlow = StateFlowKt.MutableStateFlow(initialChecked);
         // Both fields point at one object. setValue writes through checkedOrReadOnlyFlow while
         // isChecked reads errorOrCheckedFlow, so separating them would cut the link.
         this.errorOrCheckedFlow = this.checkedOrReadOnlyFlow;
-        DerivedFlow isChecked = FlowOps.map((Wb.h0_2) this.errorOrCheckedFlow, new CheckedValueMapper(0));
+        DerivedFlow isChecked = FlowOps.map((StateFlow) this.errorOrCheckedFlow, new CheckedValueMapper(0));
         this.labelOrErrorFlow = FlowOps.stateOf(null);
         // The constant TRUE is combined with isChecked, so visibility changes only when the
         // checked state does.
@@ -66,12 +70,12 @@ public final class CheckboxFieldController implements FieldController {
     }
     
     /** The checked state of either kind: checkedOrReadOnlyFlow for kind 0, checkedOrLabelFlow for kind 1. */
-    public Wb.j0_2 getChecked() {
-        return kind == 0 ? (Wb.j0_2) this.checkedOrReadOnlyFlow : this.checkedOrLabelFlow;
+    public MutableStateFlow getChecked() {
+        return kind == 0 ? (MutableStateFlow) this.checkedOrReadOnlyFlow : this.checkedOrLabelFlow;
     }
 
     @Override
-    public Wb.h0_2 getLabelFlow() {
+    public StateFlow getLabelFlow() {
         switch (kind) {
             case 0:
                 return this.checkedOrLabelFlow;
@@ -81,12 +85,12 @@ public final class CheckboxFieldController implements FieldController {
     }
     
     @Override
-    public Wb.h0_2 getError() {
+    public StateFlow getError() {
         throw null;
     }
     
     @Override
-    public Wb.h0_2 getVisibilityFlow() {
+    public StateFlow getVisibilityFlow() {
         return this.visibilityFlow;
     }
     
@@ -100,10 +104,10 @@ public final class CheckboxFieldController implements FieldController {
         // checkedOrLabelFlow for kind 1.
         switch (kind) {
             case 0:
-                ((Wb.j0_2) this.checkedOrReadOnlyFlow).k(null, boolValue);
+                ((MutableStateFlow) this.checkedOrReadOnlyFlow).setValue(boolValue);
                 return;
             default:
-                this.checkedOrLabelFlow.k(null, boolValue);
+                this.checkedOrLabelFlow.setValue(boolValue);
                 return;
         }
     }

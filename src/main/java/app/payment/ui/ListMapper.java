@@ -7,6 +7,7 @@ import java.util.ListIterator;
 import app.ui.mapping.MappedItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Reads the current value of every state in states, in list order, then reduces the values. Kinds
@@ -26,8 +27,8 @@ public final class ListMapper implements Function0 {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 // Values are copied once per call. The reduction works on this snapshot and does
-                // not see later changes to the states. Every element must be a Wb.h0_2.
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                // not see later changes to the states. Every element must be a StateFlow.
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 // The result is cast to MappedItem, so firstOrNull must return a MappedItem or null.
@@ -36,7 +37,7 @@ public final class ListMapper implements Function0 {
             case 1: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return (MappedItem) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(destination));
@@ -44,7 +45,7 @@ public final class ListMapper implements Function0 {
             case 2: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return (MappedItem) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(destination));
@@ -52,7 +53,7 @@ public final class ListMapper implements Function0 {
             case 3: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return CollectionsKt.flatten(CollectionsKt.toList(destination));
@@ -60,7 +61,7 @@ public final class ListMapper implements Function0 {
             case 4: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return CollectionsKt.flatten(CollectionsKt.toList(destination));
@@ -68,7 +69,7 @@ public final class ListMapper implements Function0 {
             case 5: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return CollectionsKt.flatten(CollectionsKt.toList(destination));
@@ -76,7 +77,7 @@ public final class ListMapper implements Function0 {
             case 6: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return CollectionsKt.joinToString(destination, "", "", "", -1, "...", null);
@@ -84,7 +85,7 @@ public final class ListMapper implements Function0 {
             case 7: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return (MappedItem) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(destination));
@@ -92,7 +93,7 @@ public final class ListMapper implements Function0 {
             case 8: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return CollectionsKt.flatten(CollectionsKt.toList(destination));
@@ -100,7 +101,7 @@ public final class ListMapper implements Function0 {
             case 9: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 // Returns the first non-null value in list order. The result is null when states
@@ -118,7 +119,7 @@ public final class ListMapper implements Function0 {
             case 10: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return CollectionsKt.flatten(CollectionsKt.toList(destination));
@@ -126,7 +127,7 @@ public final class ListMapper implements Function0 {
             case 11: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return CollectionsKt.flatten(CollectionsKt.toList(destination));
@@ -134,7 +135,7 @@ public final class ListMapper implements Function0 {
             case 12: {
                 ArrayList list = (ArrayList) this.states;
                 ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                for (Wb.h0_2 it : (ArrayList<Wb.h0_2>) list) {
+                for (StateFlow it : (ArrayList<StateFlow>) list) {
                     destination.add(it.getValue());
                 }
                 return CollectionsKt.flatten(CollectionsKt.toList(destination));
@@ -152,7 +153,7 @@ public final class ListMapper implements Function0 {
                         // destination to toList.
                         return CollectionsKt.toList(destination);
                     }
-                    destination.add(((Wb.h0_2) listIterator.next()).getValue());
+                    destination.add(((StateFlow) listIterator.next()).getValue());
                 }
             }
         }

@@ -43,8 +43,8 @@ data class OptionLabel(val text: String)
 data class OptionGroup(val title: String?, val options: List<MethodOption>)
 
 class SelectionViewModel : ViewModel() {
-    val currentIndex = Wb.j0_2(0)
-    val selectedKeys = Wb.j0_2(emptyList<Any?>())
+    val currentIndex = MutableStateFlow<Any?>(0)
+    val selectedKeys = MutableStateFlow<Any?>(emptyList<Any?>())
 }
 
 object SelectionSection {

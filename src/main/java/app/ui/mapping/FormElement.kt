@@ -4,6 +4,7 @@ import android.os.Parcel
 import app.payment.ui.CheckboxFieldController
 import flow.ValueFlow
 import flows.ValueFlows
+import kotlinx.coroutines.flow.StateFlow
 import safeparcel.Model
 import safeparcel.creator
 import validation.FieldError
@@ -53,9 +54,9 @@ class CheckboxElement(private val identifier: FieldIdentifier, val controller: C
 
 /** Contract of a form-field controller. */
 interface FieldController {
-    fun getLabelFlow(): Wb.h0_2
-    fun getError(): Wb.h0_2
-    fun getVisibilityFlow(): Wb.h0_2
+    fun getLabelFlow(): StateFlow<Any?>
+    fun getError(): StateFlow<Any?>
+    fun getVisibilityFlow(): StateFlow<Any?>
     fun setValue(value: String)
     fun setChecked(checked: Boolean)
 }

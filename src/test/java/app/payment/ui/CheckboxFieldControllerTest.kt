@@ -24,7 +24,7 @@ class CheckboxFieldControllerTest {
         val c = CheckboxFieldController("Acme", false); val l = c.getLabelFlow()
         assertEquals(listOf(FieldInput("false", true), cx.getString(R.string.stripe_save_payment_details_to_merchant_name, "Acme"), c.checkedOrLabelFlow), listOf(c.visibilityFlow.value, txt(l.value), l))
         c.setChecked(true); val a = c.visibilityFlow.value; c.setValue("x"); val b = c.visibilityFlow.value; c.setValue("false")
-        assertEquals(listOf(FieldInput("false", true), FieldInput("true", true), false), listOf(a, b, (c.checkedOrReadOnlyFlow as Wb.j0_2).value))
+        assertEquals(listOf(FieldInput("false", true), FieldInput("true", true), false), listOf(a, b, (c.checkedOrReadOnlyFlow as kotlinx.coroutines.flow.StateFlow<*>).value))
         assertThrows(NullPointerException::class.java) { c.getError() }
     }
 

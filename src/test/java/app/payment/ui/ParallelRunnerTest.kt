@@ -30,10 +30,10 @@ class ParallelRunnerTest {
     }
 
     @Test fun listMapper() {
-        fun lm(k: Int, vararg v: Any?) = ListMapper(ArrayList(v.map { Wb.W_2.b(it) }), k)()
+        fun lm(k: Int, vararg v: Any?) = ListMapper(ArrayList(v.map { MutableStateFlow(it) }), k)()
         for (k in listOf(0, 1, 2, 7, 9)) assertEquals(listOf(m, null), listOf(lm(k, null, m), lm(k, null)))
         for (k in listOf(3, 4, 5, 8, 10, 11, 12)) assertEquals(n, lm(k, listOf(1), listOf(2, 3)))
-        val s = Wb.W_2.b(1); val b = vb.b_2(listOf(s, Wb.W_2.b(2))); val t = ListMapper(b, 13); val r = t(); s.value = 5
+        val s = MutableStateFlow(1); val b = vb.b_2(listOf(s, MutableStateFlow(2))); val t = ListMapper(b, 13); val r = t(); s.value = 5
         assertEquals(listOf("abcd", null, listOf(1, 2), listOf(5, 2), listOf<Any?>()), listOf(lm(6, "ab", "cd"), lm(9), r, t(), ListMapper(vb.b_2(listOf()), -1)()))
         assertThrows(ClassCastException::class.java) { lm(13, 1) }
         assertThrows(ClassCastException::class.java) { ListMapper(b, 0)() }
