@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /** Combines the given flows; {@code kind} selects the array factory and the transform. */
 public final class ParallelRunner implements Flow {
@@ -22,94 +23,94 @@ public final class ParallelRunner implements Flow {
             case 0: {
                 // The flows array goes both into the factory, which sizes the slots, and into the
                 // call itself. Both must be the same array, so each flow gets exactly one slot.
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 0), new CollectJob(3, null, 0), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 0), new CollectJob(3, null, 0), async
             );
             // The suspended marker is passed back unchanged so the caller suspends, and any other
             // result is replaced by Unit. This same rule repeats in every branch below.
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 1: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 1), new CollectJob(3, null, 1), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 1), new CollectJob(3, null, 1), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 2: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 2), new CollectJob(3, null, 2), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 2), new CollectJob(3, null, 2), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 3: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 3), new CollectJob(3, null, 3), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 3), new CollectJob(3, null, 3), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 4: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 4), new CollectJob(3, null, 4), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 4), new CollectJob(3, null, 4), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 5: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 5), new CollectJob(3, null, 5), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 5), new CollectJob(3, null, 5), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 6: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 6), new CollectJob(3, null, 6), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 6), new CollectJob(3, null, 6), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 7: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 7), new CollectJob(3, null, 7), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 7), new CollectJob(3, null, 7), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 8: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 8), new CollectJob(3, null, 8), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 8), new CollectJob(3, null, 8), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 9: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 9), new CollectJob(3, null, 9), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 9), new CollectJob(3, null, 9), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 10: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 10), new CollectJob(3, null, 10), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 10), new CollectJob(3, null, 10), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 11: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 11), new CollectJob(3, null, 11), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 11), new CollectJob(3, null, 11), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 12: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 12), new CollectJob(3, null, 12), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 12), new CollectJob(3, null, 12), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             case 13: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 13), new CollectJob(3, null, 13), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 13), new CollectJob(3, null, 13), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
             default: {
-                Object result2 = Xb.c_2.a(
-                new ArrayFactory(this.flows, 14), new CollectJob(3, null, 14), collector, async, this.flows
+                Object result2 = CombineKt.combineInternal(
+                collector, this.flows, new ArrayFactory(this.flows, 14), new CollectJob(3, null, 14), async
             );
             return (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) ? result2 : Unit.INSTANCE;
             }
