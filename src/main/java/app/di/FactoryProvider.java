@@ -1,6 +1,7 @@
 package app.di;
 
-import Tb.N_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.payment.ui.K1_2;
 
@@ -45,15 +46,15 @@ public final class FactoryProvider implements Factory {
                 }
             case 3:
                 {
-                    ac.e_2 defaultContext = N_2.a;
-                    ac.d_2 ioContext = ac.d_2.c;
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    CoroutineDispatcher ioContext = Dispatchers.getIO();
                     j0_2.G(ioContext);
                     return ioContext;
                 }
             case 4:
                 {
-                    ac.e_2 defaultContext = N_2.a;
-                    ac.d_2 ioContext = ac.d_2.c;
+                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
+                    CoroutineDispatcher ioContext = Dispatchers.getIO();
                     j0_2.G(ioContext);
                     return ioContext;
                 }

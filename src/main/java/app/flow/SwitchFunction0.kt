@@ -12,6 +12,7 @@ import app.flow.review.ReviewViewModel
 import app.holder.ValueHolder
 import app.search.MatchCandidate
 import app.search.StringMatchScorer
+import kotlinx.coroutines.launch
 
 // Bound function reference whose target is chosen by [variant].
 class SwitchFunction0(
@@ -30,28 +31,28 @@ class SwitchFunction0(
         when (variant) {
             0 -> {
                 val vm = a_2 as SuccessViewModel
-                // Variants 0 and 2 to 5 follow one pattern: hand the view model's viewModelScope and
-                // its launch block to Tb.D_2.w with null and 3.
-                Tb.D_2.w(vm.viewModelScope, null, SuccessLaunchBlock(vm, null), 3)
+                // Variants 0 and 2 to 5 follow one pattern: launch the view model's launch block on its
+                // viewModelScope.
+                vm.viewModelScope.launch(block = SuccessLaunchBlock(vm, null))
             }
             1 -> {
                 StringMatchScorer.score(a_2 as MatchCandidate)
             }
             2 -> {
                 val vm = a_2 as IntroViewModel
-                Tb.D_2.w(vm.viewModelScope, null, IntroLaunchBlock(vm, null), 3)
+                vm.viewModelScope.launch(block = IntroLaunchBlock(vm, null))
             }
             3 -> {
                 val vm = a_2 as PickerViewModel
-                Tb.D_2.w(vm.viewModelScope, null, PickerLaunchBlock(vm, null), 3)
+                vm.viewModelScope.launch(block = PickerLaunchBlock(vm, null))
             }
             4 -> {
                 val vm = a_2 as ReviewViewModel
-                Tb.D_2.w(vm.viewModelScope, null, ReviewLaunchBlock(vm, null), 3)
+                vm.viewModelScope.launch(block = ReviewLaunchBlock(vm, null))
             }
             5 -> {
                 val vm = a_2 as NoticeViewModel
-                Tb.D_2.w(vm.viewModelScope, null, NoticeLaunchBlock(vm, null), 3)
+                vm.viewModelScope.launch(block = NoticeLaunchBlock(vm, null))
             }
             else -> {
                 (a_2 as ValueHolder).update(null)

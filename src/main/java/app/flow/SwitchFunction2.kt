@@ -19,6 +19,7 @@ import app.wiring.HttpMethod
 import app.wiring.HttpRequest
 import java.net.HttpURLConnection
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 // Two-argument function whose behaviour is chosen by [variant].
 class SwitchFunction2(@JvmField val variant: Int) : (Any?, Any?) -> Any? {
@@ -95,7 +96,7 @@ class SwitchFunction2(@JvmField val variant: Int) : (Any?, Any?) -> Any? {
             }
             11 -> {
                 val result = p1
-                if (item is Tb.C0) {
+                if (item is ThreadContextElement<*>) {
                     // If p1 is not an Int, counting starts from 1. For example, 2 gives 3, null
                     // gives 2, and 0 returns the item itself.
                     return ((result as? Int) ?: 1).let { if (it == 0) item else it + 1 }
@@ -103,8 +104,8 @@ class SwitchFunction2(@JvmField val variant: Int) : (Any?, Any?) -> Any? {
                 result
             }
             12 -> {
-                val existing = p1 as Tb.C0?
-                existing ?: (item as? Tb.C0)
+                val existing = p1 as ThreadContextElement<*>?
+                existing ?: (item as? ThreadContextElement<*>)
             }
             13 -> {
                 p1 as Yb.v_2?

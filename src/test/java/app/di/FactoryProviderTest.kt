@@ -21,7 +21,7 @@ class FactoryProviderTest {
         locs(LocaleList.getEmptyLocaleList())
         assertNull(g(2))
         locs(null)
-        assertEquals(listOf(ac.d_2.c, ac.d_2.c), listOf(g(3), g(4)))
+        assertEquals(listOf(kotlinx.coroutines.Dispatchers.IO, kotlinx.coroutines.Dispatchers.IO), listOf(g(3), g(4)))
         assertEquals(3, ((g(5) as jc.t_2).defaultFactory as app.payment.ui.K1_2).kind)
         val d = FactoryProvider(ComponentSingleton.instance)
         assertEquals(6, d.kind)

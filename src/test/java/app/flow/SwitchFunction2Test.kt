@@ -21,6 +21,7 @@ import app.wiring.HttpMethod
 import app.wiring.HttpRequest
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asContextElement
 import lang.Calls
 import org.junit.Assert.*
 import org.junit.Test
@@ -82,9 +83,9 @@ class SwitchFunction2Test {
     }
 
     @Test fun threadContext() {
-        val c = object : Tb.C0 { override val key = CoroutineName }; val n = CoroutineName("n")
+        val c = ThreadLocal<Any>().asContextElement(); val n = CoroutineName("n")
         assertEquals(listOf(3, 2, c, 2), listOf(f(11, 2, c), f(11, null, c), f(11, 0, c), f(11, 2, n)))
-        val c2 = object : Tb.C0 { override val key = CoroutineName }
+        val c2 = ThreadLocal<Any>().asContextElement()
         assertEquals(listOf(c, c2, null), listOf(f(12, null, c), f(12, c2, c), f(12, null, n)))
     }
 

@@ -12,6 +12,7 @@ import androidx.datastore.preferences.protobuf.j0_2
 
 import com.stripe.android.paymentsheet.analytics.EventReporter.Mode
 import com.stripe.android.shoppay.ShopPayActivityContract
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -46,7 +47,7 @@ class ServiceProvider(
             locales.takeUnless { it.d() }?.b(0)
         }
         2 -> {
-            val dispatcher = ac.d_2.c
+            val dispatcher = Dispatchers.IO
             j0_2.G(dispatcher)
             dispatcher
         }

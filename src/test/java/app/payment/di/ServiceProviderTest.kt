@@ -23,7 +23,7 @@ class ServiceProviderTest {
         locs(LocaleList.getEmptyLocaleList())
         assertNull(g(null, 1))
         locs(null)
-        assertSame(ac.d_2.c, g(null, 2))
+        assertSame(kotlinx.coroutines.Dispatchers.IO, g(null, 2))
         assertEquals(listOf("a", "b"), (g(dagger.internal.SetFactory.builder<Any?>(2, 0).addProvider(p("a")).addProvider(p("b")).build(), 3) as G8.L_2).a)
         val sc = com.stripe.android.shoppay.ShopPayActivityContract()
         assertSame(sc, (g(H9.j_2(sc), 4) as H8.b_2).a)
