@@ -23,39 +23,39 @@ class SwitchFunction0(
     signature: String,
     flags: Int,
     @JvmField val variant: Int,
-) : kotlin.jvm.internal.a(arity, flags, owner, receiver, name, signature), () -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
     /**
      * Returns Unit for every variant, so results such as the variant 1 score are discarded.
      */
     override fun invoke(): Any? {
         when (variant) {
             0 -> {
-                val vm = a_2 as SuccessViewModel
+                val vm = receiver as SuccessViewModel
                 // Variants 0 and 2 to 5 follow one pattern: launch the view model's launch block on its
                 // viewModelScope.
                 vm.viewModelScope.launch(block = SuccessLaunchBlock(vm, null))
             }
             1 -> {
-                StringMatchScorer.score(a_2 as MatchCandidate)
+                StringMatchScorer.score(receiver as MatchCandidate)
             }
             2 -> {
-                val vm = a_2 as IntroViewModel
+                val vm = receiver as IntroViewModel
                 vm.viewModelScope.launch(block = IntroLaunchBlock(vm, null))
             }
             3 -> {
-                val vm = a_2 as PickerViewModel
+                val vm = receiver as PickerViewModel
                 vm.viewModelScope.launch(block = PickerLaunchBlock(vm, null))
             }
             4 -> {
-                val vm = a_2 as ReviewViewModel
+                val vm = receiver as ReviewViewModel
                 vm.viewModelScope.launch(block = ReviewLaunchBlock(vm, null))
             }
             5 -> {
-                val vm = a_2 as NoticeViewModel
+                val vm = receiver as NoticeViewModel
                 vm.viewModelScope.launch(block = NoticeLaunchBlock(vm, null))
             }
             else -> {
-                (a_2 as ValueHolder).update(null)
+                (receiver as ValueHolder).update(null)
             }
         }
         return kotlin.Unit

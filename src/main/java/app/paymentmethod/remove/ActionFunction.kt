@@ -29,7 +29,7 @@ import formresult.CompletedResult
 import formresult.DismissedResult
 import helpers.SharedHelpers
 import interactor.SheetInteractor
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import launcher.CoroutineLauncher
 import link.LaunchAction
 import link.LinkLaunchCoroutine
@@ -62,7 +62,7 @@ class ActionFunction(
     signature: String,
     flags: Int,
     val kind: Int,
-) : j_2(arity, flags, owner, receiver, name, signature), NoArgCallback {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), NoArgCallback {
     /**
      * Every branch returns UnitValue.INSTANCE except 6, which returns a capture session wrapper or
      * null, and 8, which returns fetchFocusRect's result. Any kind above 28 falls into the last

@@ -17,7 +17,7 @@ import interactor.SheetInteractor
 import interactor.ToggleHandler
 import intrinsics.CoroutineMarker
 import items.ItemList
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import panes.ExecuteHelpers
 import paymentmethods.PaymentMethodParams
 import platform.ComposeHostView
@@ -36,7 +36,7 @@ class ReceiverInvoker(
     signature: String,
     flags: Int,
     val kind: Int,
-) : j_2(arity, flags, owner, receiver, name, signature), ComposableLambda2 {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ComposableLambda2 {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         when (kind) {
             0 -> {
