@@ -4,7 +4,7 @@ package interactor
 interface SheetInteractor {
     fun close()
 
-    fun createPaymentMethod(params: paymentmethods.PaymentMethodParams?, continuation: continuation.ContinuationRef?): Any?
+    fun createPaymentMethod(params: paymentmethods.PaymentMethodParams?, continuation: kotlin.coroutines.Continuation<*>?): Any?
 }
 
 interface FieldChangeHandler {

@@ -2,8 +2,7 @@ package app.flow
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import scopes.ScopeHandle
 import kotlinx.coroutines.launch as start
 
 // Launches a block written as a compiled suspend lambda (invoke of scope and completion) in this scope.
-fun CoroutineScope.launch(block: suspending.SuspendBlock): Job = start { block.invoke(ScopeHandle(this), null) }
+fun CoroutineScope.launch(block: suspending.SuspendBlock): Job = start { block.invoke(this, null) }

@@ -22,7 +22,7 @@ public final class ProgressUpdater extends suspending.SuspendBlock implements fu
 
     @Override
     public final Object invoke(Object first, Object completion) {
-        ProgressUpdater updater = (ProgressUpdater) create((scopes.ScopeHandle) first, (continuations.ContinuationRef) completion);
+        ProgressUpdater updater = (ProgressUpdater) create((kotlinx.coroutines.CoroutineScope) first, (continuations.ContinuationRef) completion);
         core.UnitValue unitValue = core.UnitValue.INSTANCE;
         updater.invokeSuspend(unitValue);
         return unitValue;

@@ -2,7 +2,7 @@ package app.paymentmethod.remove
 
 import callbacks.ComposableLambda2
 import checkbox.CheckboxItem
-import continuation.ContinuationRef
+import kotlin.coroutines.Continuation
 import core.ResultBox
 import core.UnitValue
 import fields.FieldKey
@@ -15,7 +15,7 @@ import institutions.Institution
 import interactor.FieldChangeHandler
 import interactor.SheetInteractor
 import interactor.ToggleHandler
-import intrinsics.CoroutineMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import items.ItemList
 import kotlin.jvm.internal.FunctionReferenceImpl
 import panes.ExecuteHelpers
@@ -76,7 +76,7 @@ class ReceiverInvoker(
             }
             6 -> {
                 val params = p0 as PaymentMethodParams?
-                val continuation = p1 as ContinuationRef?
+                val continuation = p1 as Continuation<*>?
                 return PaymentRepository.createPaymentMethod(receiver as PaymentRepository, params, continuation)
             }
             7 -> {
@@ -89,10 +89,10 @@ class ReceiverInvoker(
                 // Unlike kind 6, a completed result is boxed in ResultBox. COROUTINE_SUSPENDED
                 // must pass through unboxed so the caller can tell the call suspended.
                 val params = p0 as PaymentMethodParams?
-                val continuation = p1 as ContinuationRef?
+                val continuation = p1 as Continuation<*>?
                 val result = (receiver as SheetInteractor).createPaymentMethod(params, continuation)
                 // Wrap the result unless the call suspended
-                return if (result !== CoroutineMarker.COROUTINE_SUSPENDED) ResultBox(result) else result
+                return if (result !== COROUTINE_SUSPENDED) ResultBox(result) else result
             }
             9 -> {
                 val items = p0 as ItemList

@@ -8,7 +8,6 @@ import geometry.*
 import institutionpicker.*
 import institutions.*
 import interactor.*
-import intrinsics.*
 import items.*
 import org.junit.*
 import org.junit.Assert.*
@@ -22,7 +21,7 @@ import tracking.*
 
 class Sheet(val log: MutableList<Any?>, var v: Any? = null) : SheetInteractor {
     override fun close() { log += "c" }
-    override fun createPaymentMethod(p: PaymentMethodParams?, c: continuation.ContinuationRef?) = v ?: p
+    override fun createPaymentMethod(p: PaymentMethodParams?, c: kotlin.coroutines.Continuation<*>?) = v ?: p
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +51,7 @@ class ReceiverInvokerTest {
         val repo = object : PaymentRepository { override fun createPaymentMethod(p: Any?, c: Any?) = p }
         val s = Sheet(log, "pm")
         assertEquals(listOf(p, ResultBox("pm")), listOf(ri(6, repo, p, null), ri(8, s, p, null)))
-        s.v = CoroutineMarker.COROUTINE_SUSPENDED
+        s.v = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         assertSame(s.v, ri(8, s, p, null))
         assertEquals(listOf("a b", "a"), listOf(ri(4, null, "a", "b"), ri(5, null, "a", null)))
     }
