@@ -54,7 +54,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     states.StateSource typedSecond = (states.StateSource) this.second;
                     functions.NoArgCallback action = (functions.NoArgCallback) this.action;
                     FlowComposables.stateContent((states.StateSource) first, typedSecond, action, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -63,7 +63,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     functions.NoArgCallback action = (functions.NoArgCallback) this.action;
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.second;
                     ClickableLabel.content((String) first, action, typedExtra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -71,7 +71,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kind 2 keeps a ComposeModifier in action, not a callback.
                     RemoveDialog.dialog((RemoveState) first, (options.RemoveOptions) this.second, (ui.ComposeModifier) this.action, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -79,7 +79,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kind 3 keeps ElementCallbacks in action and ElementStyle in second.
                     banners.BannerComposables.banner((headers.HeaderState) first, (ElementStyle) this.second, (ElementCallbacks) this.action, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -88,14 +88,14 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     // Kinds 4 and 5 take two NoArgCallbacks, passing action before second.
                     // Swapping them at construction swaps which callback each prompt gets.
                     sections.SectionContents.primary((dialogs.PrimaryPrompt) first, (functions.NoArgCallback) this.action, (functions.NoArgCallback) this.second, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
                     changedBoxed.intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     sections.SectionContents.secondary((dialogs.SecondaryPrompt) first, (functions.NoArgCallback) this.action, (functions.NoArgCallback) this.second, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -104,14 +104,14 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     // Kinds 6 and 7 expect a OneArgCallback in second and a NoArgCallback in
                     // action.
                     lists.ListComposables.expandedItem((ExpandedElement) first, (functions.OneArgCallback) this.second, (functions.NoArgCallback) this.action, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
                     changedBoxed.intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     lists.ListComposables.item((ElementItem) first, (functions.OneArgCallback) this.second, (functions.NoArgCallback) this.action, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -120,7 +120,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.second;
                     functions.NoArgCallback action = (functions.NoArgCallback) this.action;
                     cardform.CardFormSection.render((app.ui.mapping.FieldLayout) first, typedExtra, action, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -129,14 +129,14 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     // Here action is the first argument and first the second, unlike the other
                     // branches.
                     rendering.SectionRenderer.actionSection((functions.NoArgCallback) this.action, (actions.SealedAction) first, (unnamed.SectionInput) this.second, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
                     changedBoxed.intValue();
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     screens.PaymentScreenContent.formContent((forms.FormState) first, (forms.FormOptions) this.second, (functions.NoArgCallback) this.action, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -145,7 +145,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     // last. For this kind, first holds a callback.
                     savedcards.SavedCardItem.render(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (functions.NoArgCallback) this.action,
                             (functions.NoArgCallback) first, composer, (String) this.second);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -153,7 +153,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kind 12 expects a OneArgCallback in action.
                     screens.PaymentScreenContent.fieldContent((states.StateSource) first, (fields.FieldSpec) this.second, (functions.OneArgCallback) this.action, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -164,7 +164,7 @@ public final class ArgLambda implements functions.ComposableLambda2 {
                     // The default branch reads a String from second and a ComposeModifier from
                     // action.
                     sections.SectionContents.labelPair((String) first, typed, typedExtra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

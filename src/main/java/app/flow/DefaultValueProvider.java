@@ -36,7 +36,7 @@ public final class DefaultValueProvider implements functions.NoArgCallback {
 
     @Override
     public final Object invoke() {
-        Object result = core.UnitValue.INSTANCE;
+        Object result = kotlin.Unit.INSTANCE;
         long fallback = 0L;
         switch (index) {
             case 0:

@@ -50,21 +50,21 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                     functions.NoArgCallback typedValue = (functions.NoArgCallback) value;
                     ui.ModifierCompanion typedExtra = (ui.ModifierCompanion) this.extra;
                     FlowComposables.toggleItem(this.flag, typedValue, typedExtra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     theme.PaymentTheme typedExtra = (theme.PaymentTheme) this.extra;
                     PaymentMethodRows.marker((PaymentMarker) value, this.flag, typedExtra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     // Kind 2 keeps a PaymentViewModel in value and an Android Context in extra.
                     viewmodels.ViewModelScreens.screen((PaymentViewModel) value, this.flag, (Context) this.extra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -74,7 +74,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                     // Kinds 3, 4 and 7 all take a ComposeModifier in extra, but each expects a
                     // different type in value.
                     actions.SealedAction.show(this.flag, enumValue, typedExtra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -82,7 +82,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                     MethodOption typedValue = (MethodOption) value;
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.extra;
                     items.ItemComposables.option(this.flag, typedValue, typedExtra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -90,7 +90,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                     assets.IconAsset typedValue = (assets.IconAsset) value;
                     OptionColors typedExtra = (OptionColors) this.extra;
                     OptionComposables.iconOption(this.flag, typedValue, typedExtra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -98,7 +98,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                     String typedValue = (String) value;
                     shared.ResultHandle typedExtra = (shared.ResultHandle) this.extra;
                     OptionComposables.textOption(this.flag, typedValue, typedExtra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -106,7 +106,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                     OptionLabel typedValue = (OptionLabel) value;
                     ui.ComposeModifier typedExtra = (ui.ComposeModifier) this.extra;
                     widgets.LabelWidgets.label(this.flag, typedValue, typedExtra, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -114,7 +114,7 @@ public final class ParamLambda implements functions.ComposableLambda2 {
                     app.ui.mapping.FieldMapping typedExtra = (app.ui.mapping.FieldMapping) this.extra;
                     boolean flag = this.flag;
                     rendering.SectionRenderer.section((ui.ComposeModifier) value, typedExtra, flag, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -47,7 +47,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                     models.ModelValue typedSecond = (models.ModelValue) this.second;
                     ui.ComposeModifier typedModifier = (ui.ComposeModifier) this.modifier;
                     FlowComposables.comparisonRow(enabled, (models.ModelValue) this.first, typedSecond, typedModifier, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -59,7 +59,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                     theme.PaymentTheme typedModifier = (theme.PaymentTheme) this.modifier;
                     int flags = this.flags;
                     android.support.v4.media.session.b_2.l((events.PaymentEventHandler) this.first, (PaddingSpec) this.second, enabled, typedModifier, composer, changed, flags);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -70,7 +70,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                     ui.ComposeModifier modifier = (ui.ComposeModifier) this.modifier;
                     // Kind 2 expects an OptionGroup in first and a FieldIdentifier in second.
                     PaymentComposables.group(enabled, (OptionGroup) this.first, second, modifier, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -82,7 +82,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                     // Kind 3 passes the modifier slot first, then enabled, the String and the
                     // callback.
                     lists.ListComposables.toggleRow((ui.ComposeModifier) this.modifier, enabled, first, second, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -93,7 +93,7 @@ public final class ParcelLambda implements functions.ComposableLambda2 {
                     functions.NoArgCallback second = (functions.NoArgCallback) this.second;
                     functions.NoArgCallback modifier = (functions.NoArgCallback) this.modifier;
                     rendering.SectionRenderer.modelSection(first, enabled, second, modifier, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

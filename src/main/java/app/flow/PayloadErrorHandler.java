@@ -27,7 +27,7 @@ public final class PayloadErrorHandler extends suspending.SuspendBlock implement
         // Each call builds a fresh handler bound to that call's error, so no error carries over
         // between calls.
         PayloadErrorHandler handler = (PayloadErrorHandler) create((Throwable) first, (continuations.ContinuationRef) completion);
-        core.UnitValue unitValue = core.UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -38,6 +38,6 @@ public final class PayloadErrorHandler extends suspending.SuspendBlock implement
         shared.SaveCardSection.checkResult(rawResult);
         Throwable throwable = (Throwable) this.error;
         this.retriever.logger.error("Error retrieving payload", throwable);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

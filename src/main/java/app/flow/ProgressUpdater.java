@@ -23,7 +23,7 @@ public final class ProgressUpdater extends suspending.SuspendBlock implements fu
     @Override
     public final Object invoke(Object first, Object completion) {
         ProgressUpdater updater = (ProgressUpdater) create((kotlinx.coroutines.CoroutineScope) first, (continuations.ContinuationRef) completion);
-        core.UnitValue unitValue = core.UnitValue.INSTANCE;
+        kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unitValue);
         return unitValue;
     }
@@ -36,6 +36,6 @@ public final class ProgressUpdater extends suspending.SuspendBlock implements fu
         // written.
         locals.StaticLocal local = FlowComposables.localState;
         this.animatable.setFloat(1.0F);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ScopedLambda implements functions.ComposableLambda2 {
                     String label = (String) p3;
                     functions.NoArgCallback callback = (functions.NoArgCallback) p2;
                     FlowComposables.expandableItem((ui.ModifierCompanion) p0, this.p1, this.expanded, label, callback, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -62,7 +62,7 @@ public final class ScopedLambda implements functions.ComposableLambda2 {
                     boolean expanded = this.expanded;
                     functions.NoArgCallback callback = (functions.NoArgCallback) p2;
                     PaymentMethodRows.row((String) p3, (PaymentMarker) p0, this.p1, expanded, callback, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -73,7 +73,7 @@ public final class ScopedLambda implements functions.ComposableLambda2 {
                     boolean expanded = this.expanded;
                     functions.OneArgCallback callback = (functions.OneArgCallback) p2;
                     sections.PaymentDetailsSection.render((ui.ComposeModifier) p0, spec, this.p1, expanded, callback, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Only kind 3 reaches this branch, since the constructors set only kinds 0 to 3.
             default:
@@ -84,7 +84,7 @@ public final class ScopedLambda implements functions.ComposableLambda2 {
                     flowsteps.FlowStep step = (flowsteps.FlowStep) p3;
                     cardelements.CardElementOptions options = (cardelements.CardElementOptions) p2;
                     screens.PaymentScreenContent.billingContent(this.p1, this.expanded, (BillingDetails) p0, step, options, composer, changed);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

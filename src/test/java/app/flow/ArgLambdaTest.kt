@@ -13,7 +13,7 @@ class Fl2One : functions.OneArgCallback { override fun invoke(p: Any?): Any? = n
 // Runs a recompose lambda; returns its one recorded call without the name.
 fun runtime.Composer.fl2Run(l: functions.ComposableLambda2): List<Any?> {
     Calls.log.clear(); calls.clear()
-    assertEquals(core.UnitValue.INSTANCE, l.invoke(this, 0))
+    assertEquals(Unit, l.invoke(this, 0))
     return (Calls.log + calls).single().drop(1)
 }
 

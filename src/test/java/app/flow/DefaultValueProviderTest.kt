@@ -20,7 +20,7 @@ class DefaultValueProviderTest {
         val t = System.currentTimeMillis(); val v = listOf(d(4), d(15)); val u = System.currentTimeMillis()
         assertTrue(v.all { it as Long in t..u })
         assertNotEquals(d(5), java.util.UUID.fromString(d(5) as String).toString())
-        assertEquals(listOf(false, core.UnitValue.INSTANCE, core.UnitValue.INSTANCE, 33554432, "Couldn't find an instance of InitializationDataSource. Are you instantiating CustomerSheet unconditionally in your app?", lite.LiteState(0), states.NativeStates.INITIAL),
+        assertEquals(listOf(false, Unit, Unit, 33554432, "Couldn't find an instance of InitializationDataSource. Are you instantiating CustomerSheet unconditionally in your app?", lite.LiteState(0), states.NativeStates.INITIAL),
             listOf(1, 3, 8, 14, 22, 13, 23).map(::d))
     }
 

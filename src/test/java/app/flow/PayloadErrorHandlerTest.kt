@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 class PayloadErrorHandlerTest {
     @Test fun logs() {
         val l = ArrayList<Any?>(); val e = RuntimeException("x")
-        assertEquals(core.UnitValue.INSTANCE, PayloadErrorHandler(PayloadRetriever { m, t -> l.addAll(listOf(m, t)) }, null)(e, null))
+        assertEquals(Unit, PayloadErrorHandler(PayloadRetriever { m, t -> l.addAll(listOf(m, t)) }, null)(e, null))
         assertEquals(listOf("Error retrieving payload", e), l)
     }
 }

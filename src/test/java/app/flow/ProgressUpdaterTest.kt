@@ -9,6 +9,6 @@ import org.robolectric.RobolectricTestRunner
 class ProgressUpdaterTest {
     @Test fun setsOne() {
         val s = runtime.RecomposeUtils.createFloatState(0f)
-        assertEquals(listOf(core.UnitValue.INSTANCE, 1f), listOf(ProgressUpdater(s, null)(null, null), s.getValue()))
+        assertEquals(listOf(Unit, 1f), listOf(ProgressUpdater(s, null)(null, null), s.getValue()))
     }
 }

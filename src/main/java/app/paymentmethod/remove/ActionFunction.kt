@@ -17,7 +17,6 @@ import consent.ConsentViewModel
 import contentcapture.ContentCaptureApi29
 import contentcapture.ContentCaptureApi30
 import contentcapture.ContentCaptureSessionWrapper
-import core.UnitValue
 import destinations.DataAccessDestination
 import destinations.Destinations
 import destinations.ManualEntryDestination
@@ -64,36 +63,36 @@ class ActionFunction(
     val kind: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), NoArgCallback {
     /**
-     * Every branch returns UnitValue.INSTANCE except 6, which returns a capture session wrapper or
+     * Every branch returns Unit except 6, which returns a capture session wrapper or
      * null, and 8, which returns fetchFocusRect's result. Any kind above 28 falls into the last
      * branch.
      */
     override fun invoke(): Any? = when (kind) {
         0 -> run {
             (receiver as PaymentEventHandler).onPrimaryAction()
-            UnitValue.INSTANCE
+            Unit
         }
         1 -> run {
             (receiver as SheetInteractor).close()
-            UnitValue.INSTANCE
+            Unit
         }
         2 -> run {
             (receiver as PaymentEventHandler).onSecondaryAction()
-            UnitValue.INSTANCE
+            Unit
         }
         3 -> run {
             (receiver as SepaMandateActivity).finish()
-            UnitValue.INSTANCE
+            Unit
         }
         4 -> run {
             val it = receiver as SelectionStore
             // Copies every field of the store except the last, which is reset to 0.
             it.update(SelectionSnapshot(it.items, it.selected, it.query, it.enabled, 0))
-            UnitValue.INSTANCE
+            Unit
         }
         5 -> run {
             (receiver as app.payment.customer.SavedPaymentMethodMutator).toggleEditing()
-            UnitValue.INSTANCE
+            Unit
         }
         6 -> run {
             val it = receiver as View
@@ -119,7 +118,7 @@ class ActionFunction(
             if (it.isFocused || it.hasFocus()) {
                 it.clearFocus()
             }
-            UnitValue.INSTANCE
+            Unit
         }
         8 -> (receiver as ComposeHostView).fetchFocusRect()
         9 -> run {
@@ -138,20 +137,20 @@ class ActionFunction(
             } else {
                 CoroutineLauncher.launch(it.viewModelScope, null, SkipCoroutine(it, pane, null), 3)
             }
-            UnitValue.INSTANCE
+            Unit
         }
         10 -> run {
             (receiver as PaneViewModel).onAcceptChanged(true)
-            UnitValue.INSTANCE
+            Unit
         }
         11 -> run {
             (receiver as PaneViewModel).onAcceptChanged(false)
-            UnitValue.INSTANCE
+            Unit
         }
         12 -> run {
             val it = receiver as PaneViewModel
             PaneViewModel.completeStep(it, null, null, 1)
-            UnitValue.INSTANCE
+            Unit
         }
         13 -> run {
             val it = receiver as FormActivity
@@ -159,23 +158,23 @@ class ActionFunction(
             // three then finish the activity.
             it.t(DismissedResult.INSTANCE)
             it.finish()
-            UnitValue.INSTANCE
+            Unit
         }
         14 -> run {
             val it = receiver as FormActivity
             it.t(DismissedResult.INSTANCE)
             it.finish()
-            UnitValue.INSTANCE
+            Unit
         }
         15 -> run {
             val it = receiver as FormActivity
             it.t(CompletedResult(null, true))
             it.finish()
-            UnitValue.INSTANCE
+            Unit
         }
         16 -> run {
             (receiver as SheetInteractor).close()
-            UnitValue.INSTANCE
+            Unit
         }
         17 -> run {
             val it = receiver as SelectionCleanupHandler
@@ -184,17 +183,17 @@ class ActionFunction(
             if ((it.state.paymentMethods.loader.invoke() as List<*>).isEmpty()) {
                 (it.navigatorProvider.get() as SheetNavigator).perform(CloseAction(false))
             }
-            UnitValue.INSTANCE
+            Unit
         }
         18 -> run {
             val it = receiver as ConsentViewModel
             ConsentViewModel.navigate(it, HomeRoute.INSTANCE, 6)
-            UnitValue.INSTANCE
+            Unit
         }
         19 -> run {
             val it = receiver as LinkViewModel
             CoroutineLauncher.launch(it.viewModelScope, null, LinkLaunchCoroutine(it, null), 3)
-            UnitValue.INSTANCE
+            Unit
         }
         20 -> run {
             val it = receiver as LinkViewModel
@@ -211,12 +210,12 @@ class ActionFunction(
             } else {
                 LinkViewModel.moveTo(it, LinkScreenType.DEFAULT, true)
             }
-            UnitValue.INSTANCE
+            Unit
         }
         21 -> run {
             val it = receiver as LinkViewModel
             it.dispatch(LaunchAction(SharedHelpers.toLaunchArgs(it.configuration)))
-            UnitValue.INSTANCE
+            Unit
         }
         22 -> run {
             val it = receiver as LinkViewModel
@@ -224,29 +223,29 @@ class ActionFunction(
             if (it.eligibility.current().enabled) {
                 it.dismissHandler.dismiss()
             }
-            UnitValue.INSTANCE
+            Unit
         }
         23 -> run {
             val it = receiver as LinkViewModel
             if (it.eligibility.current().enabled) {
                 it.dispatch(LaunchAction(SharedHelpers.toLaunchArgs(it.configuration)))
             }
-            UnitValue.INSTANCE
+            Unit
         }
         24 -> run {
             val it = receiver as LinkViewModel
             if (it.eligibility.current().enabled) {
                 it.dismissHandler.dismiss()
             }
-            UnitValue.INSTANCE
+            Unit
         }
         25 -> run {
             (receiver as BackDispatcher).onBackPressed()
-            UnitValue.INSTANCE
+            Unit
         }
         26 -> run {
             (receiver as BackDispatcher).onBackPressed()
-            UnitValue.INSTANCE
+            Unit
         }
         27 -> run {
             val it = receiver as AccountPickerViewModel
@@ -261,7 +260,7 @@ class ActionFunction(
             } else {
                 it.logger.error("account clicked without available payload.", null)
             }
-            UnitValue.INSTANCE
+            Unit
         }
         28 -> run {
             val it = receiver as AccountPickerViewModel
@@ -269,13 +268,13 @@ class ActionFunction(
             // origin.
             val route = Destinations.route(ManualEntryDestination.INSTANCE, AccountPickerViewModel.PANE)
             NavigationHelpers.navigate(it.navigationManager, route, null, 6)
-            UnitValue.INSTANCE
+            Unit
         }
         else -> run {
             val it = receiver as AccountPickerViewModel
             val route = Destinations.route(DataAccessDestination.INSTANCE, AccountPickerViewModel.PANE)
             NavigationHelpers.navigate(it.navigationManager, route, null, 6)
-            UnitValue.INSTANCE
+            Unit
         }
     }
 }

@@ -5,7 +5,6 @@ import buttons.ButtonStyle
 import buttons.Buttons
 import callbacks.ComposableLambda3
 import callbacks.NoArgCallback
-import core.UnitValue
 import cvc.CvcWidgets
 import cvcstate.CvcValidation
 import exitmodal.ExitModalContent
@@ -184,6 +183,6 @@ class ComposableSlot(
                 }
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -4,7 +4,6 @@ import callbacks.ComposableLambda2
 import checkbox.CheckboxItem
 import kotlin.coroutines.Continuation
 import core.ResultBox
-import core.UnitValue
 import fields.FieldKey
 import focus.FocusDirectionValue
 import format.TextFormatter
@@ -26,7 +25,7 @@ import tracking.SelectionTracker
 
 /**
  * Two-argument callback that dispatches on kind. Kinds 0, 1, 2 and 7 forward field changes, and 4
- * and 5 format text. Branches that only cause side effects return UnitValue.INSTANCE.
+ * and 5 format text. Branches that only cause side effects return Unit.
  */
 class ReceiverInvoker(
     arity: Int,
@@ -45,19 +44,19 @@ class ReceiverInvoker(
                 val field = p0 as FieldKey?
                 val value = p1 as String
                 (receiver as FieldChangeHandler).onFieldChanged(field, value)
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 val field = p0 as FieldKey?
                 val value = p1 as String
                 (receiver as FieldChangeHandler).onFieldChanged(field, value)
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 val field = p0 as FieldKey?
                 val value = p1 as String
                 (receiver as FieldChangeHandler).onFieldChanged(field, value)
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val direction = p0 as FocusDirectionValue?
@@ -83,7 +82,7 @@ class ReceiverInvoker(
                 val field = p0 as FieldKey?
                 val value = p1 as String
                 (receiver as FieldChangeHandler).onFieldChanged(field, value)
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 // Unlike kind 6, a completed result is boxed in ResultBox. COROUTINE_SUSPENDED
@@ -115,13 +114,13 @@ class ReceiverInvoker(
                     SelectInstitutionCoroutine(viewModel, selected, institution, null),
                     CapturedLambda(institution, 20),
                 )
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val item = p0 as CheckboxItem?
                 val checked = p1 as Boolean
                 (receiver as ToggleHandler).onToggle(item, checked)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -2,7 +2,6 @@ package app.paymentmethod.remove
 
 import app.async.Loading
 import callbacks.ComposableLambda2
-import core.UnitValue
 import cvc.CvcWidgets
 import focus.FocusRequesterRef
 import institutionpicker.InstitutionPickerState
@@ -12,7 +11,7 @@ import paymentui.CvcController
 class CvcFieldContent(val controller: CvcController?, val enabled: Boolean, val focusRequester: FocusRequesterRef?, val kind: Int) : ComposableLambda2 {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         CvcWidgets.field(controller, enabled, focusRequester, p0 as runtime.Composer, (p1 as Number).toInt())
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 

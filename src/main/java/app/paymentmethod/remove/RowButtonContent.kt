@@ -2,7 +2,6 @@ package app.paymentmethod.remove
 
 import badges.Badges
 import callbacks.ComposableLambda3
-import core.UnitValue
 import icons.IconStyle
 import labels.LabelText
 import layout.Arrangements
@@ -85,6 +84,6 @@ class RowButtonContent(
             val textModifier = androidx.compose.foundation.layout.a.l(modifier, 0f, 6f, 1)
             LabelText.label(null, hint, textColor, textModifier, isEnabled, false, composer, 3072, 33)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

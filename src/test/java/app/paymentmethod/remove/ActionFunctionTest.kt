@@ -5,7 +5,7 @@ import android.view.View
 import app.async.*
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest.Pane.CONSENT
 import com.stripe.android.paymentelement.embedded.form.FormActivity
-import core.UnitValue.INSTANCE as U
+import kotlin.Unit as U
 import embedded.*
 import flow.MutableFlow
 import formresult.*

@@ -18,7 +18,7 @@ import org.robolectric.*
 @RunWith(RobolectricTestRunner::class)
 class ComposableSlotTest {
     fun run(s: ComposableSlot, p: Any?, c: Composer = Composer(), n: Int = 0) =
-        Calls.log.run { clear(); assertEquals(core.UnitValue.INSTANCE, s(p, c, n)); toList() }
+        Calls.log.run { clear(); assertEquals(Unit, s(p, c, n)); toList() }
 
     @Test fun cvcColumn() {
         val k = CvcController("visa"); val f = FocusRequesterRef(); val c = Composer()

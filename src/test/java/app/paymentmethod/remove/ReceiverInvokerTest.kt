@@ -36,7 +36,7 @@ class ReceiverInvokerTest {
             override fun onToggle(i: CheckboxItem?, c: Boolean) { log.add(listOf(i, c)) }
         }
         val k = FieldKey(); val c = CheckboxItem("c", "C")
-        assertEquals(List(5) { UnitValue.INSTANCE }, listOf(0, 1, 2, 7).map { ri(it, h, k, "v$it") } + ri(11, h, c, true))
+        assertEquals(List(5) { Unit }, listOf(0, 1, 2, 7).map { ri(it, h, k, "v$it") } + ri(11, h, c, true))
         assertThrows(NullPointerException::class.java) { ri(2, h, k, null) }
         assertThrows(NullPointerException::class.java) { ri(12, h, c, null) }
         assertEquals(listOf(0, 1, 2, 7).map { listOf(k, "v$it") } + listOf(listOf(c, true)), log)
@@ -66,7 +66,7 @@ class ReceiverInvokerTest {
         val vm = object : InstitutionPickerViewModel() {
             override suspend fun selectInstitution(i: Institution, f: Boolean) = listOf(state.value.selectedInstitutionId, f)
         }
-        assertEquals(UnitValue.INSTANCE, ri(10, vm, i, true))
+        assertEquals(Unit, ri(10, vm, i, true))
         vm.state.value.run { assertEquals(listOf(null, listOf("i1", true)), listOf(selectedInstitutionId, selectInstitution?.value())) }
     }
 }
