@@ -13,6 +13,6 @@ public final class StateAction implements callbacks.NoArgCallback {
     @Override
     public Object invoke() {
         state.setValue(null);
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for the shared unit value, the callback marker and a call log that composable stand-ins write to.
+// Stand-in for the callback marker and a call log that composable stand-ins write to.
 package lang
-
-object UnitValue
 
 interface Callback
 
@@ -9,5 +7,5 @@ interface Callback
 object Calls {
     @JvmField val log: MutableList<List<Any?>> = java.util.Collections.synchronizedList(ArrayList())
 
-    @JvmStatic fun add(name: String, vararg args: Any?): Any = UnitValue.also { log.add(listOf(name, *args)) }
+    @JvmStatic fun add(name: String, vararg args: Any?): Any = Unit.also { log.add(listOf(name, *args)) }
 }

@@ -27,11 +27,11 @@ public final class ActionLambda implements callbacks.ComposableLambda2 {
             case 0:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 sections.SectionRenderer.renderPrimary(this.viewModel, this.onEvent, composer, flags);
-                return lang.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 int otherFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 sections.SectionRenderer.renderSecondary(this.viewModel, this.onEvent, composer, otherFlags);
-                return lang.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

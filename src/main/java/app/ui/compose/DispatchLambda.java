@@ -18,7 +18,7 @@ public final class DispatchLambda implements callbacks.ComposableLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        lang.UnitValue unit = lang.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int currentIndex = this.index;
         int currentMode = this.mode;
         runtime.Composer composer = (runtime.Composer) obj;

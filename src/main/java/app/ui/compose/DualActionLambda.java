@@ -26,7 +26,7 @@ public final class DualActionLambda implements callbacks.ComposableLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        lang.UnitValue unit = lang.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         model.Entry entry = this.source;
         int currentMode = this.mode;
         runtime.Composer composer = (runtime.Composer) obj;

@@ -43,6 +43,6 @@ public final class ForwardingLambda implements callbacks.ComposableLambda2 {
         // still compiles. The order must match renderForwarded's parameters exactly. Flags come
         // from updateChangedFlags(1), whatever int was passed in.
         sections.SectionRenderer.renderForwarded(this.navigator, this.onBack, this.onForward, this.onSelect, this.onEdit, this.onDelete, this.onShare, this.onRefresh, this.onClose, this.dataSource, this.footer, composer, flags);
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class LinkButtonContent implements callbacks.ComposableLambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        lang.UnitValue unit = lang.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int currentMode = this.mode;
         messages.ErrorMessage labelSource = this.colors;
         switch (currentMode) {

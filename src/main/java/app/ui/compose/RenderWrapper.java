@@ -31,6 +31,6 @@ public final class RenderWrapper implements callbacks.ComposableLambda2 {
         // passed unchanged as the mask.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
         forms.CardFormSection.render(this.type, this.route, this.modifier, this.onClick, composer, flags, this.height);
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -135,7 +135,7 @@ public final class ScreenContent implements callbacks.ComposableLambda2 {
                 } else {
                     composer.skipRest();
                 }
-                return lang.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Every kind other than 0 lands here, so only values built by the second constructor
             // are valid in this branch.
             default:
@@ -150,7 +150,7 @@ public final class ScreenContent implements callbacks.ComposableLambda2 {
                 } else {
                     composer2.skipRest();
                 }
-                return lang.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -53,6 +53,6 @@ public final class StateLambda implements callbacks.ComposableLambda2 {
         // NoArgCallbacks, so reordering them compiles silently. The order must match renderState's
         // parameter list.
         sections.SectionRenderer.renderState(this.modifier, this.navigator, this.scope, this.state, this.onOpen, this.onClose, this.onBack, this.content, this.onAction, this.header, this.footer, this.onSubmit, this.onChange, this.onRetry, this.dataSource, composer, flags);
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

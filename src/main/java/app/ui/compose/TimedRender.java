@@ -17,6 +17,6 @@ public final class TimedRender implements callbacks.ComposableLambda2 {
         ((Number) obj2).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         Components.showTimed(this.timeout, (runtime.Composer) obj, flags);
-        return lang.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,5 +8,5 @@ import runtime.Composer
 
 @RunWith(RobolectricTestRunner::class)
 class TimedRenderTest {
-    @Test fun showsTimeout() = assertEquals(listOf(listOf("showTimed", 3000L, m(1))), drawn { assertSame(lang.UnitValue, TimedRender(0, 3000L)(Composer(), 6)) })
+    @Test fun showsTimeout() = assertEquals(listOf(listOf("showTimed", 3000L, m(1))), drawn { assertSame(Unit, TimedRender(0, 3000L)(Composer(), 6)) })
 }
