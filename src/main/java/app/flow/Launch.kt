@@ -4,5 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as start
 
-// Launches a block written as a compiled suspend lambda (invoke of scope and completion) in this scope.
-fun CoroutineScope.launch(block: suspending.SuspendBlock): Job = start { block.invoke(this, null) }
+// Launches a compiled suspend lambda (a SuspendLambda taking the scope) in this scope.
+@Suppress("UNCHECKED_CAST")
+fun CoroutineScope.launch(block: functions.ComposableLambda2): Job = start(block = block as suspend CoroutineScope.() -> Unit)

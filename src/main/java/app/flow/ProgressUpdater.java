@@ -6,23 +6,23 @@ import runtime.FloatState;
  * Suspend block that sets the float state to 1 when run. It never suspends and completes with
  * Unit.
  */
-public final class ProgressUpdater extends suspending.SuspendBlock implements functions.ComposableLambda2 {
+public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.ComposableLambda2 {
     public final FloatState animatable;
 
-    public ProgressUpdater(FloatState animatable, continuations.ContinuationRef completion) {
+    public ProgressUpdater(FloatState animatable, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.animatable = animatable;
     }
 
     @Override
-    public final continuations.ContinuationRef create(Object first, continuations.ContinuationRef completion) {
+    public final kotlin.coroutines.Continuation create(Object first, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance, and the scope argument is not kept.
         return new ProgressUpdater(this.animatable, completion);
     }
 
     @Override
     public final Object invoke(Object first, Object completion) {
-        ProgressUpdater updater = (ProgressUpdater) create((kotlinx.coroutines.CoroutineScope) first, (continuations.ContinuationRef) completion);
+        ProgressUpdater updater = (ProgressUpdater) create((kotlinx.coroutines.CoroutineScope) first, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unitValue = kotlin.Unit.INSTANCE;
         updater.invokeSuspend(unitValue);
         return unitValue;
