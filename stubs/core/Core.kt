@@ -1,4 +1,4 @@
-// Stand-in for core helpers: API version, parcelable records, logger and result box.
+// Stand-in for core helpers: API version, parcelable records and logger.
 package core
 
 import android.os.Parcel
@@ -32,5 +32,3 @@ object Loggers {
     @JvmField val fallback = Logger { m, t -> android.util.Log.e("Logger", m, t) }
     @JvmField val silent = Logger { _, _ -> }
 }
-
-data class ResultBox(@JvmField val value: Any?)

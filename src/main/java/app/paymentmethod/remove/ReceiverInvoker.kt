@@ -3,7 +3,6 @@ package app.paymentmethod.remove
 import callbacks.ComposableLambda2
 import checkbox.CheckboxItem
 import kotlin.coroutines.Continuation
-import core.ResultBox
 import fields.FieldKey
 import focus.FocusDirectionValue
 import format.TextFormatter
@@ -85,13 +84,13 @@ class ReceiverInvoker(
                 return Unit
             }
             8 -> {
-                // Unlike kind 6, a completed result is boxed in ResultBox. COROUTINE_SUSPENDED
+                // Unlike kind 6, a completed result is boxed in Result. COROUTINE_SUSPENDED
                 // must pass through unboxed so the caller can tell the call suspended.
                 val params = p0 as PaymentMethodParams?
                 val continuation = p1 as Continuation<*>?
                 val result = (receiver as SheetInteractor).createPaymentMethod(params, continuation)
                 // Wrap the result unless the call suspended
-                return if (result !== COROUTINE_SUSPENDED) ResultBox(result) else result
+                return if (result !== COROUTINE_SUSPENDED) Result.success(result) else result
             }
             9 -> {
                 val items = p0 as ItemList

@@ -50,7 +50,7 @@ class ReceiverInvokerTest {
     @Test fun createAndFormat() {
         val repo = object : PaymentRepository { override fun createPaymentMethod(p: Any?, c: Any?) = p }
         val s = Sheet(log, "pm")
-        assertEquals(listOf(p, ResultBox("pm")), listOf(ri(6, repo, p, null), ri(8, s, p, null)))
+        assertEquals(listOf(p, kotlin.Result.success("pm")), listOf(ri(6, repo, p, null), ri(8, s, p, null)))
         s.v = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         assertSame(s.v, ri(8, s, p, null))
         assertEquals(listOf("a b", "a"), listOf(ri(4, null, "a", "b"), ri(5, null, "a", null)))
