@@ -60,8 +60,6 @@ import handlers.DefaultHandler
 import support.ApiHandler
 import lazyinit.Lazies
 import factory.Factory
-import collections.IterableOps
-import collections.ListOps
 import scatter.ScatterConstants
 import scatter.ValueMap
 import scatter.ValueSet
@@ -588,19 +586,19 @@ class ActionDispatcher : ContentInfoBuilder, ModelJsonParser, RemoteCall<Api.Any
      * unchanged. Keys are collected from all entries in their order.
      */
     override fun onSelectionChanged(selected: ArrayList<*>, entries: List<*>) {
-        val first = ListOps.firstOrNull(selected) as SelectionEntry?
+        val first = selected.firstOrNull() as SelectionEntry?
         val viewModel = target as SelectionViewModel
         if (first != null) {
             val indexFlow = viewModel.currentIndex
             val index = first.index
             indexFlow.value = index
         }
-        val keys = ArrayList<Any?>(IterableOps.sizeOrDefault(entries, 10))
+        val keys = ArrayList<Any?>(entries.size)
         val iterator = entries.iterator()
         while (iterator.hasNext()) {
             keys.add((iterator.next() as SelectionEntry).item.key)
         }
-        val keyList = ListOps.toList(keys)
+        val keyList = keys.toList()
         val keysFlow = viewModel.selectedKeys
         keysFlow.value = keyList
     }
