@@ -34,8 +34,8 @@ public final class PayloadErrorHandler extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        suspension.CoroutineState state = suspension.CoroutineState.COROUTINE_SUSPENDED;
-        shared.SaveCardSection.checkResult(rawResult);
+        Object state = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(rawResult);
         Throwable throwable = (Throwable) this.error;
         this.retriever.logger.error("Error retrieving payload", throwable);
         return kotlin.Unit.INSTANCE;

@@ -30,8 +30,8 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        suspension.CoroutineState state = suspension.CoroutineState.COROUTINE_SUSPENDED;
-        shared.SaveCardSection.checkResult(rawResult);
+        Object state = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(rawResult);
         // The static read makes FlowComposables class initialisation happen before the state is
         // written.
         locals.StaticLocal local = FlowComposables.localState;
