@@ -80,27 +80,27 @@ class SelectionCallback(
                 Unit
             }
             1 -> {
-                val shopPayUi = p as F.i_2
+                val paymentScreen = p as F.i_2
                 val header = first
-                F.i_2.b(shopPayUi, null, c0.b_2(1612536507, ComposableContent(header, 9), true), 3)
+                F.i_2.b(paymentScreen, null, c0.b_2(1612536507, ComposableContent(header, 9), true), 3)
 
                 val setupIntentCallback = second
                 val brandResourceResolver = third
-                val cpAddressTextResolver =
+                val selectionContent =
                     ContentLambda(2, setupIntentCallback, brandResourceResolver)
-                F.i_2.b(shopPayUi, null, c0.b_2(-1566980558, cpAddressTextResolver, true), 3)
+                F.i_2.b(paymentScreen, null, c0.b_2(-1566980558, selectionContent, true), 3)
 
-                val cpAccountTransformer = fourth as List<*>
-                // The item count is the list's size when this runs. The key function and the item
+                val items = fourth as List<*>
+                // The item count is the list's size when this runs. The content type and the item
                 // content are given that same list.
-                val delegate = cpAccountTransformer.size
-                val keyFunction = ContentTypeFunction(4, cpAccountTransformer)
-                val global = ItemContentLambda(1, brandResourceResolver, cpAccountTransformer)
-                shopPayUi.c(
-                    delegate,
+                val count = items.size
+                val contentType = ContentTypeFunction(4, items)
+                val itemContent = ItemContentLambda(1, brandResourceResolver, items)
+                paymentScreen.c(
+                    count,
                     null,
-                    keyFunction,
-                    c0.b_2(-632812321, global, true)
+                    contentType,
+                    c0.b_2(-632812321, itemContent, true)
                 )
                 Unit
             }
@@ -111,19 +111,19 @@ class SelectionCallback(
                 val content = (first as LoadState).valueOrNull() as ListContent?
 
                 if (content != null) {
-                    val cpPaymentMethodSelectionFlow = ComposableContent(content, 13)
-                    F.i_2.b(paymentScreen, null, c0.b_2(-122728680, cpPaymentMethodSelectionFlow, true), 3)
+                    val headerContent = ComposableContent(content, 13)
+                    F.i_2.b(paymentScreen, null, c0.b_2(-122728680, headerContent, true), 3)
 
                     val paymentMethods = content.items
                     val count = paymentMethods.size
-                    val keyFunction = ContentTypeFunction(8, paymentMethods)
+                    val contentType = ContentTypeFunction(8, paymentMethods)
                     val brandResourceResolver = third
                     val resetAndSelectMethodCallback = second
                     val paymentMethodComposableProvider =
                         ListItemLambda(paymentMethods, content, resetAndSelectMethodCallback, brandResourceResolver)
                     // One item per entry in items. Each item also receives the whole list content
                     // and both callbacks.
-                    paymentScreen.c(count, null, keyFunction, c0.b_2(-632812321, paymentMethodComposableProvider, true))
+                    paymentScreen.c(count, null, contentType, c0.b_2(-632812321, paymentMethodComposableProvider, true))
 
                     val cpOnCancelClicked = fourth
                     val composableProvider = FooterContent(
@@ -348,9 +348,9 @@ class SelectionCallback(
             7 -> {
                 val paymentScreen = p as F.i_2
                 val screenContent = second
-                val g1 =
+                val headerContent =
                     ComposableContent(screenContent, 22)
-                F.i_2.b(paymentScreen, null, c0.b_2(1679613299, g1, true), 3)
+                F.i_2.b(paymentScreen, null, c0.b_2(1679613299, headerContent, true), 3)
 
                 val state = fourth
                 val focusTarget = third
@@ -380,9 +380,9 @@ class SelectionCallback(
             else -> {
                 val paymentScreen = p as F.i_2
                 val screenContent = second
-                val g1 =
+                val headerContent =
                     ComposableContent(screenContent, 23)
-                F.i_2.b(paymentScreen, null, c0.b_2(-1279854810, g1, true), 3)
+                F.i_2.b(paymentScreen, null, c0.b_2(-1279854810, headerContent, true), 3)
 
                 val state = fourth
                 val focusTarget = third
