@@ -83,7 +83,7 @@ class SwitchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                 var double: Double? = null
                 var uri: Uri? = null
                 var typed: ArrayList<RegisterDataEntry>? = null
-                var channelId: ArrayList<AuthEntry>? = null
+                var registeredKeys: ArrayList<AuthEntry>? = null
                 var channelIdData: ChannelIdData? = null
                 var string: String? = null
                 // Reading stops at the end position that readHeader returned. A field that never
@@ -98,7 +98,7 @@ class SwitchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                         '\u0003' -> double = ParcelReader.readDouble(raw, parcel)
                         '\u0004' -> uri = ParcelReader.readParcelable(parcel, raw, Uri.CREATOR) as Uri?
                         '\u0005' -> typed = ParcelReader.readTypedList(parcel, raw, RegisterDataEntry.CREATOR)
-                        '\u0006' -> channelId = ParcelReader.readTypedList(parcel, raw, AuthEntry.CREATOR)
+                        '\u0006' -> registeredKeys = ParcelReader.readTypedList(parcel, raw, AuthEntry.CREATOR)
                         '\u0007' -> channelIdData = ParcelReader.readParcelable(parcel, raw, ChannelIdData.CREATOR) as ChannelIdData?
                         '\b' -> string = ParcelReader.readString(raw, parcel)
                         else -> ParcelReader.skipUnknownField(raw, parcel)
@@ -106,7 +106,7 @@ class SwitchingParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> 
                 }
                 // This must come after the loop and use the same end value from readHeader.
                 ParcelReader.finishHeader(end, parcel)
-                return RegisterRequestParams(int, double, uri, typed, channelId, channelIdData, string)
+                return RegisterRequestParams(int, double, uri, typed, registeredKeys, channelIdData, string)
             }
             1 -> {
                 val end = ParcelReader.readHeader(parcel)
