@@ -58,15 +58,15 @@ public final class ComposableLambdaAction implements Function2 {
     }
 
     /**
-     * This constructor always sets kind 2. displayText becomes flags and value becomes extraFlags,
+     * This constructor always sets kind 2. The flags and extraFlags arguments are stored
      * unchanged.
      */
-    public ComposableLambdaAction(g0.o_2 modifier, a1.e_2 onAmountChange, int displayText, int value) {
+    public ComposableLambdaAction(g0.o_2 modifier, a1.e_2 second, int flags, int extraFlags) {
         this.kind = 2;
         this.first = modifier;
-        this.second = onAmountChange;
-        this.flags = displayText;
-        this.extraFlags = value;
+        this.second = second;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
     }
 
     public ComposableLambdaAction(Object second, Object first, int flags, int extraFlags, int kind) {

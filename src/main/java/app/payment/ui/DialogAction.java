@@ -46,8 +46,7 @@ public final class DialogAction implements Function2 {
         // In kind 1, action holds a Function0 callback, and subtitle and message each hold an
         // Hb.c_2.
         Function0 onAction = (Function0) this.action;
-        boolean z = this.dismissible;
-        PaymentButtonSection.content((PaymentFormState) this.titleOrState, this.primaryContent, this.secondaryContent, (Hb.c_2) this.subtitle, (Hb.c_2) this.message, onAction, z, composer2, i);
+        PaymentButtonSection.content((PaymentFormState) this.titleOrState, this.primaryContent, this.secondaryContent, (Hb.c_2) this.subtitle, (Hb.c_2) this.message, onAction, this.dismissible, composer2, i);
         return Unit.INSTANCE;
     }
 
@@ -67,7 +66,7 @@ public final class DialogAction implements Function2 {
      * This constructor always sets kind 1. Its arguments fill the fields in a different order than
      * the kind 0 constructor, so the field names do not describe their contents here.
      */
-    public DialogAction(PaymentFormState state, Function0 onErrorDismissed, Function0 eventVisitResults, Hb.c_2 onBackStartEmailEntry, Hb.c_2 onSignUpFlowChanged, Function0 onUseClicked, boolean next, int onEditCardClick) {
+    public DialogAction(PaymentFormState state, Function0 onErrorDismissed, Function0 eventVisitResults, Hb.c_2 onBackStartEmailEntry, Hb.c_2 onSignUpFlowChanged, Function0 onUseClicked, boolean enabled, int flags) {
         this.kind = 1;
         this.titleOrState = state;
         this.primaryContent = onErrorDismissed;
@@ -75,7 +74,7 @@ public final class DialogAction implements Function2 {
         this.subtitle = onBackStartEmailEntry;
         this.message = onSignUpFlowChanged;
         this.action = onUseClicked;
-        this.dismissible = next;
-        this.flags = onEditCardClick;
+        this.dismissible = enabled;
+        this.flags = flags;
     }
 }

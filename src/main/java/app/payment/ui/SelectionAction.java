@@ -25,11 +25,11 @@ public final class SelectionAction implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SelectionAction(String price, g0.o_2 selected, long original, O0.K_2 discounted, int formatted) {
-        this.text = price;
-        this.style = selected;
-        this.amount = original;
-        this.currency = discounted;
-        this.flags = formatted;
+    public SelectionAction(String text, g0.o_2 style, long amount, O0.K_2 currency, int flags) {
+        this.text = text;
+        this.style = style;
+        this.amount = amount;
+        this.currency = currency;
+        this.flags = flags;
     }
 }
