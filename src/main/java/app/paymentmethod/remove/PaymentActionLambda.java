@@ -42,74 +42,74 @@ public final class PaymentActionLambda implements Function2 {
     public final Object invoke(Object composer, Object n) {
         switch (this.id) {
             case 0:
-                U.p_2 resultFormat3 = (U.p_2) composer;
+                U.p_2 composer0 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                PaymentComposables.paymentMethodItem(this.resourceId, (String) this.value, (PaymentMethodSpec) this.extra, this.enabled, (g0.o_2) this.modifier, (g0.g_2) this.options, resultFormat3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PaymentComposables.paymentMethodItem(this.resourceId, (String) this.value, (PaymentMethodSpec) this.extra, this.enabled, (g0.o_2) this.modifier, (g0.g_2) this.options, composer0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                U.p_2 resultFormat2 = (U.p_2) composer;
+                U.p_2 composer1 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                PaymentComposables.paymentMethodList((List) this.value, this.resourceId, this.enabled, (PaymentMethodSpec) this.extra, (g0.o_2) this.modifier, (PaymentUiState) this.options, resultFormat2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PaymentComposables.paymentMethodList((List) this.value, this.resourceId, this.enabled, (PaymentMethodSpec) this.extra, (g0.o_2) this.modifier, (PaymentUiState) this.options, composer1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                U.p_2 resultFormat4 = (U.p_2) composer;
+                U.p_2 composer2 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
                 // For ids 2 to 5, resourceId rather than changedFlags is the value or-ed with 1.
                 // changedFlags passes through unchanged as the last argument.
-                PaymentScreenContent.actionSection(this.enabled, (PaymentAction) this.value, (Set) this.extra, (FieldIdentifier) this.options, (g0.o_2) this.modifier, resultFormat4, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
+                PaymentScreenContent.actionSection(this.enabled, (PaymentAction) this.value, (Set) this.extra, (FieldIdentifier) this.options, (g0.o_2) this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 3:
-                U.p_2 resultFormat5 = (U.p_2) composer;
+                U.p_2 composer3 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                CardFormSection.setupForm(this.enabled, (app.ui.mapping.SetupParams) this.value, (Set) this.extra, (FieldIdentifier) this.options, (g0.o_2) this.modifier, resultFormat5, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
+                CardFormSection.setupForm(this.enabled, (app.ui.mapping.SetupParams) this.value, (Set) this.extra, (FieldIdentifier) this.options, (g0.o_2) this.modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 4:
-                U.p_2 resultFormat6 = (U.p_2) composer;
+                U.p_2 composer4 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                SavedCardItem.brandItem(this.enabled, (CardBrandInfo) this.value, (g0.o_2) this.modifier, (Set) this.extra, (FieldIdentifier) this.options, resultFormat6, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
+                SavedCardItem.brandItem(this.enabled, (CardBrandInfo) this.value, (g0.o_2) this.modifier, (Set) this.extra, (FieldIdentifier) this.options, composer4, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 5:
-                U.p_2 resultFormat7 = (U.p_2) composer;
+                U.p_2 composer5 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                ErrorMessage.errorMessage((ResolvableString) this.extra, (String) this.value, (g0.o_2) this.modifier, this.enabled, (c0.b_2) this.options, resultFormat7, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
+                ErrorMessage.errorMessage((ResolvableString) this.extra, (String) this.value, (g0.o_2) this.modifier, this.enabled, (c0.b_2) this.options, composer5, RecomposeScopeImplKt.updateChangedFlags(this.resourceId | 1), this.changedFlags);
                 return Unit.INSTANCE;
             case 6:
-                U.p_2 resultFormat8 = (U.p_2) composer;
+                U.p_2 composer6 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
                 // Id 6 passes a constant 1 in the or-ed slot, and resourceId is an ordinary
                 // argument to billingSection here.
-                PaymentDetailsSection.billingSection(this.enabled, (BillingDetails) this.value, (BillingConfig) this.extra, this.resourceId, (l0.p_2) this.modifier, (c0.b_2) this.options, resultFormat8, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
+                PaymentDetailsSection.billingSection(this.enabled, (BillingDetails) this.value, (BillingConfig) this.extra, this.resourceId, (l0.p_2) this.modifier, (c0.b_2) this.options, composer6, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                 return Unit.INSTANCE;
             // Taken for id 7 and for any id that no case names.
             default:
-                U.p_2 resultFormat9 = (U.p_2) composer;
+                U.p_2 composer7 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                PaymentButtonSection.buttonSection(this.enabled, (String) this.value, (Integer) this.extra, this.resourceId, (String) this.modifier, (Function1) this.options, resultFormat9, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PaymentButtonSection.buttonSection(this.enabled, (String) this.value, (Integer) this.extra, this.resourceId, (String) this.modifier, (Function1) this.options, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
 
     /**
-     * Builds id 5. The parameter named n is stored in resourceId and the one named resourceId in
+     * Builds id 5. Each int parameter is stored in the field of its name, resourceId before
      * changedFlags, so the second-to-last argument is the one or-ed with 1.
      */
-    public PaymentActionLambda(final ResolvableString resolvedError, final String errorMessage, final g0.o_2 modifier, final boolean formEnablesButton, final c0.b_2 theme, final int n, final int resourceId) {
+    public PaymentActionLambda(final ResolvableString resolvedError, final String errorMessage, final g0.o_2 modifier, final boolean formEnablesButton, final c0.b_2 theme, final int resourceId, final int changedFlags) {
         this.id = 5;
         this.extra = resolvedError;
         this.value = errorMessage;
         this.modifier = modifier;
         this.enabled = formEnablesButton;
         this.options = theme;
-        this.resourceId = n;
-        this.changedFlags = resourceId;
+        this.resourceId = resourceId;
+        this.changedFlags = changedFlags;
     }
 
     public PaymentActionLambda(
@@ -146,15 +146,15 @@ public final class PaymentActionLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public PaymentActionLambda(final List list, final int i, final boolean z, final PaymentMethodSpec paymentMethodSpec, final g0.o_2 composeModifier, final PaymentUiState paymentUiState, final int i2) {
+    public PaymentActionLambda(final List list, final int resourceId, final boolean enabled, final PaymentMethodSpec paymentMethodSpec, final g0.o_2 composeModifier, final PaymentUiState paymentUiState, final int changedFlags) {
         this.id = 1;
         this.value = list;
-        this.resourceId = i;
-        this.enabled = z;
+        this.resourceId = resourceId;
+        this.enabled = enabled;
         this.extra = paymentMethodSpec;
         this.modifier = composeModifier;
         this.options = paymentUiState;
-        this.changedFlags = i2;
+        this.changedFlags = changedFlags;
     }
 
     /**
@@ -180,15 +180,15 @@ public final class PaymentActionLambda implements Function2 {
         this.changedFlags = n2;
     }
 
-    public PaymentActionLambda(final boolean selected, final CardBrandInfo newBrand, final g0.o_2 setIsTouched, final Set brands, final FieldIdentifier policies, final int n, final int instance) {
+    public PaymentActionLambda(final boolean selected, final CardBrandInfo newBrand, final g0.o_2 modifier, final Set brands, final FieldIdentifier fieldIdentifier, final int resourceId, final int changedFlags) {
         this.id = 4;
         this.enabled = selected;
         this.value = newBrand;
-        this.modifier = setIsTouched;
+        this.modifier = modifier;
         this.extra = brands;
-        this.options = policies;
-        this.resourceId = n;
-        this.changedFlags = instance;
+        this.options = fieldIdentifier;
+        this.resourceId = resourceId;
+        this.changedFlags = changedFlags;
     }
 
     /**

@@ -19,14 +19,14 @@ public final class PaymentContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object n) {
-        U.p_2 resultFormat = (U.p_2) composer;
+        U.p_2 composer2 = (U.p_2) composer;
         // Example: n = 6 gives 6 & 3 = 2, so if x() is also true, K() runs and nothing is drawn.
         // Any other low bits draw the icon.
-        if ((((Number) n).intValue() & 3) == 2 && resultFormat.x()) {
-            resultFormat.K();
+        if ((((Number) n).intValue() & 3) == 2 && composer2.x()) {
+            composer2.K();
         } else {
             // Passes a fixed flag value of 3072 rather than one derived from n.
-            PaymentComposables.paymentMethodIcon(this.resourceId, descriptor, this.modifier, this.options, resultFormat, 3072);
+            PaymentComposables.paymentMethodIcon(this.resourceId, descriptor, this.modifier, this.options, composer2, 3072);
         }
         return Unit.INSTANCE;
     }

@@ -27,25 +27,25 @@ public final class PaymentOptionsLambda implements Function2 {
     public final Object invoke(Object composer, Object n) {
         switch (id) {
             case 0:
-                U.p_2 resultFormat3 = (U.p_2) composer;
+                U.p_2 composer0 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                PaymentComposables.paymentMethodIcon(this.index, (n0.m) source, (g0.g_2) this.options, this.modifier, resultFormat3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                PaymentComposables.paymentMethodIcon(this.index, (n0.m) source, (g0.g_2) this.options, this.modifier, composer0, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                U.p_2 resultFormat4 = (U.p_2) composer;
+                U.p_2 composer1 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
                 // For ids 1 and 2, index is the value or-ed with 1 and changedFlags passes
                 // separately. For id 0, changedFlags is or-ed and index is a plain argument.
-                f.c_2.O(this.modifier, (List) this.source, (Function1) this.options, resultFormat4, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.changedFlags);
+                f.c_2.O(this.modifier, (List) this.source, (Function1) this.options, composer1, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.changedFlags);
                 return Unit.INSTANCE;
             // Used for id 2 and for any id without its own case.
             default:
-                U.p_2 resultFormat5 = (U.p_2) composer;
+                U.p_2 composer2 = (U.p_2) composer;
                 ((Integer) n).getClass();
 
-                CardFormSection.shippingRow((ShippingDetails) this.source, (Function0) this.options, this.modifier, resultFormat5, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.changedFlags);
+                CardFormSection.shippingRow((ShippingDetails) this.source, (Function0) this.options, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.index | 1), this.changedFlags);
                 return Unit.INSTANCE;
         }
     }
@@ -64,20 +64,20 @@ public final class PaymentOptionsLambda implements Function2 {
         this.changedFlags = n;
     }
 
-    public PaymentOptionsLambda(final int i, final n0.m imageSource, final g0.g_2 paymentSheetState, final g0.o_2 composeModifier, final int i2) {
+    public PaymentOptionsLambda(final int index, final n0.m imageSource, final g0.g_2 alignment, final g0.o_2 composeModifier, final int changedFlags) {
         this.id = 0;
-        this.index = i;
+        this.index = index;
         this.source = imageSource;
-        this.options = paymentSheetState;
+        this.options = alignment;
         this.modifier = composeModifier;
-        this.changedFlags = i2;
+        this.changedFlags = changedFlags;
     }
 
-    public PaymentOptionsLambda(final ShippingDetails shippingInfoProvider, final Function0 wrappedSource, final g0.o_2 phone, final int n, final int n2) {
+    public PaymentOptionsLambda(final ShippingDetails shippingDetails, final Function0 onClick, final g0.o_2 modifier, final int n, final int n2) {
         this.id = 2;
-        this.source = shippingInfoProvider;
-        this.options = wrappedSource;
-        this.modifier = phone;
+        this.source = shippingDetails;
+        this.options = onClick;
+        this.modifier = modifier;
         this.index = n;
         this.changedFlags = n2;
     }
