@@ -89,16 +89,16 @@ public final class ScreenContent implements Function2 {
                     o_2 modifier = androidx.compose.ui.focus.a.b(
                             androidx.compose.foundation.layout.a.l(modifierCompanion, 0.0F, 4, 1), (l0.p_2) primary);
                     composer.Q(-101204608);
-                    boolean composerChanged = composer.f((MutableState) secondary);
-                    Object composerInput = composer.G();
+                    boolean changed = composer.f((MutableState) secondary);
+                    Object cached = composer.G();
 
                     // The callback is rebuilt only when secondary has changed or the cached value
                     // equals Composer.Empty. Otherwise the stored callback is reused.
-                    if (composerChanged || composerInput == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        composerInput = new CallbackFactory((MutableState) secondary, 14);
-                        composer.a0(composerInput);
+                    if (changed || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        cached = new CallbackFactory((MutableState) secondary, 14);
+                        composer.a0(cached);
                     }
-                    Function1 callback = (Function1) composerInput;
+                    Function1 callback = (Function1) cached;
                     composer.p(false);
                     o_2 modifier2 = androidx.compose.ui.focus.a.c(modifier, callback);
                     // Mode is 6 only while stage is InputtingRemainingFields, and 7 for every
