@@ -46,14 +46,12 @@ public final class FactoryProvider implements Factory {
                 }
             case 3:
                 {
-                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                     CoroutineDispatcher ioContext = Dispatchers.getIO();
                     j0_2.G(ioContext);
                     return ioContext;
                 }
             case 4:
                 {
-                    CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                     CoroutineDispatcher ioContext = Dispatchers.getIO();
                     j0_2.G(ioContext);
                     return ioContext;

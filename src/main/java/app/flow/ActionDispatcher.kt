@@ -290,8 +290,7 @@ class ActionDispatcher(
                 val observer = StateObserver(state, 1)
                 val entry = first as LifecycleHolder
                 entry.lifecycle.addObserver(observer)
-                val lifecycleObserver = DisposeHandle(6, entry, observer)
-                return lifecycleObserver
+                return DisposeHandle(6, entry, observer)
             }
             11 -> {
                 val data = param1 as RecollectionData
@@ -358,8 +357,7 @@ class ActionDispatcher(
                     last.arguments()
                     defaultObserver.onChanged(host, destination)
                 }
-                val lifecycleObserver = DisposeHandle(7, host, defaultObserver)
-                return lifecycleObserver
+                return DisposeHandle(7, host, defaultObserver)
             }
             17 -> {
                 val scope = param1 as LazyScope
@@ -450,8 +448,7 @@ class ActionDispatcher(
                 val holderModel = if (model != null) {
                     PaymentMethodModelHolder(model, saved.displayName, saved.details, saved.isSelected)
                 } else null
-                val wrapper = PaymentMethodResult(loadResult, null, holderModel)
-                return wrapper
+                return PaymentMethodResult(loadResult, null, holderModel)
             }
             24 -> {
                 val handler = first as ErrorHandler

@@ -34,7 +34,6 @@ public final class PayloadErrorHandler extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        Object state = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(rawResult);
         Throwable throwable = (Throwable) this.error;
         this.retriever.logger.error("Error retrieving payload", throwable);

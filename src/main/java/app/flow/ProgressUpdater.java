@@ -30,7 +30,6 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        Object state = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(rawResult);
         // The static read makes FlowComposables class initialisation happen before the state is
         // written.

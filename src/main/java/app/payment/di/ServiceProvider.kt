@@ -51,7 +51,7 @@ class ServiceProvider(
             j0_2.G(dispatcher)
             dispatcher
         }
-        3 -> { val setValue = (dependency as SetFactory<*>).get() as Set<*>; G8.L_2(setValue.toList()) }
+        3 -> { G8.L_2(((dependency as SetFactory<*>).get() as Set<*>).toList()) }
         4 -> {
             val contract = (dependency as H9.j_2).get() as ShopPayActivityContract
 
