@@ -2,10 +2,10 @@
 package actions;
 
 public final class StateAction implements callbacks.NoArgCallback {
-    public final runtime.MutableValue state;
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
-    public StateAction(runtime.MutableValue state, int kind) {
+    public StateAction(androidx.compose.runtime.MutableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -1,23 +1,5 @@
-// Stand-in for the renamed compose runtime: a recording composer, state holders backed by snapshot state, node updaters.
+// Stand-in for the renamed compose runtime: a recording composer, node updaters.
 package runtime
-
-import androidx.compose.runtime.SnapshotMutationPolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.referentialEqualityPolicy
-import androidx.compose.runtime.structuralEqualityPolicy
-
-enum class StatePolicy(@JvmField val p: SnapshotMutationPolicy<Any?>) { STRUCTURAL(structuralEqualityPolicy()), REFERENTIAL(referentialEqualityPolicy()) }
-
-interface MutableValue { fun getValue(): Any?; fun setValue(v: Any?) }
-
-interface FloatState { fun setFloat(v: Float) }
-
-open class StateHolder(v: Any?, p: StatePolicy = StatePolicy.STRUCTURAL) : MutableValue, FloatState {
-    private val s = mutableStateOf(v, p.p)
-    override fun getValue() = s.value
-    override fun setValue(v: Any?) { s.value = v }
-    override fun setFloat(v: Float) = setValue(v)
-}
 
 class ViewModelRef(@JvmField var value: Any?)
 

@@ -92,7 +92,7 @@ import responses.ResponseWrapper
 import results.BodyResult
 import results.ErrorWrapper
 import results.ValueResult
-import runtime.StateHolder
+import androidx.compose.runtime.MutableFloatState
 import runtime.ViewModelRef
 import savedcards.PaymentMethodModelHolder
 import savedcards.PaymentMethodResult
@@ -120,7 +120,7 @@ class ActionDispatcher(
     override fun invoke(param1: Any?): Any? {
         when (op) {
             0 -> {
-                val state = second as StateHolder
+                val state = second as MutableFloatState
                 (first as CoroutineScope).launch(block = ProgressUpdater(state, null))
                 return Unit
             }

@@ -10,6 +10,6 @@ public final class AlphaProvider implements functions.NoArgCallback {
     @Override
     public final Object invoke() {
         // When enabled the float state starts at 0, and when disabled it starts at 1.
-        return runtime.RecomposeUtils.createFloatState(this.enabled ? 0.0F : 1.0F);
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(this.enabled ? 0.0F : 1.0F);
     }
 }

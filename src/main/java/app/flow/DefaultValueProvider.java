@@ -5,7 +5,7 @@ import app.paymentmethod.remove.PrimaryButtonShape;
 import app.paymentmethod.remove.RowColors;
 import app.paymentmethod.remove.RowStyle;
 
-import runtime.StatePolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.stripe.android.financialconnections.lite.FinancialConnectionsSheetLiteActivity;
 import com.stripe.android.financialconnections.model.AccountHolder$Type;
@@ -42,7 +42,7 @@ public final class DefaultValueProvider implements functions.NoArgCallback {
             case 0:
                 // Index 0 starts its state at true. Indices 6, 12 and 21 start at false, and 7
                 // starts with an empty string.
-                return runtime.RecomposeUtils.createState(true, StatePolicy.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 {
                     // The static read makes FlowComposables class initialisation happen before
@@ -66,9 +66,9 @@ public final class DefaultValueProvider implements functions.NoArgCallback {
                 // Each call returns a new random UUID, so two reads never share an identifier.
                 return UUID.randomUUID().toString();
             case 6:
-                return runtime.RecomposeUtils.createState(Boolean.FALSE, StatePolicy.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return runtime.RecomposeUtils.createState("", StatePolicy.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 8:
                 {
                     locals.LocalValue local = PaymentMethodRows.localDefault;
@@ -86,7 +86,7 @@ public final class DefaultValueProvider implements functions.NoArgCallback {
             case 11:
                 return new RowStyle(null, shapes.ShapeDefaults.DEFAULT);
             case 12:
-                return runtime.RecomposeUtils.createState(Boolean.FALSE, StatePolicy.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 {
                     int liteCompanion = FinancialConnectionsSheetLiteActivity.M;
@@ -107,7 +107,7 @@ public final class DefaultValueProvider implements functions.NoArgCallback {
             case 20:
                 return OwnershipRefresh$Status.a();
             case 21:
-                return runtime.RecomposeUtils.createState(Boolean.FALSE, StatePolicy.STRUCTURAL);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 22:
                 return "Couldn't find an instance of InitializationDataSource. Are you instantiating CustomerSheet unconditionally in your app?";
             case 23:

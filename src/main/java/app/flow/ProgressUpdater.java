@@ -1,15 +1,15 @@
 package app.flow;
 
-import runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Suspend block that sets the float state to 1 when run. It never suspends and completes with
  * Unit.
  */
 public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements functions.ComposableLambda2 {
-    public final FloatState animatable;
+    public final MutableFloatState animatable;
 
-    public ProgressUpdater(FloatState animatable, kotlin.coroutines.Continuation completion) {
+    public ProgressUpdater(MutableFloatState animatable, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.animatable = animatable;
     }
@@ -34,7 +34,7 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
         // The static read makes FlowComposables class initialisation happen before the state is
         // written.
         locals.StaticLocal local = FlowComposables.localState;
-        this.animatable.setFloat(1.0F);
+        this.animatable.setFloatValue(1.0F);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,13 +46,13 @@ class ActionDispatcherTest {
     enum class K : StateConfig { A; override fun sectionState() = "s"; override fun layoutState() = "l" }
 
     @Test fun progressRemoveButton() {
-        val s = RecomposeUtils.createFloatState(0f)
+        val s = androidx.compose.runtime.mutableFloatStateOf(0f)
         assertEquals(Unit, ad(0, CoroutineScope(Dispatchers.Unconfined), s))
         val sink = EventSink(); val r = removal.RemoveState()
         ad(1, sink, ViewModelRef(RemovalContext("k")), r)
         val b = PrimaryButton(); val st = ButtonState()
         ad(2, ViewModelRef(b), ViewModelRef(st)); ad(2, ViewModelRef(null), null)
-        assertEquals(listOf(1f, RemoveRequest(r, "k"), st), listOf(s.getValue(), sink.sent.single(), b.state))
+        assertEquals(listOf(1f, RemoveRequest(r, "k"), st), listOf(s.floatValue, sink.sent.single(), b.state))
     }
 
     @Test fun consent() {

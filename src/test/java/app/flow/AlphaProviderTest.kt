@@ -7,5 +7,5 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AlphaProviderTest {
-    @Test fun alpha() = assertEquals(listOf(0f, 1f), listOf(true, false).map { (AlphaProvider(it)() as runtime.StateHolder).getValue() })
+    @Test fun alpha() = assertEquals(listOf(0f, 1f), listOf(true, false).map { (AlphaProvider(it)() as androidx.compose.runtime.MutableFloatState).floatValue })
 }

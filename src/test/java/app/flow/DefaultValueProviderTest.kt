@@ -12,7 +12,7 @@ class DefaultValueProviderTest {
     private fun d(i: Int) = DefaultValueProvider(i).invoke()
 
     @Test fun states() {
-        assertEquals(listOf(true, false, "", false, false), listOf(0, 6, 7, 12, 21).map { (d(it) as runtime.StateHolder).getValue() })
+        assertEquals(listOf(true, false, "", false, false), listOf(0, 6, 7, 12, 21).map { (d(it) as androidx.compose.runtime.MutableState<*>).value })
         assertNotSame(d(0), d(0))
     }
 

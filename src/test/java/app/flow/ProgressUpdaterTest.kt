@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProgressUpdaterTest {
     @Test fun setsOne() {
-        val s = runtime.RecomposeUtils.createFloatState(0f)
-        assertEquals(listOf(Unit, 1f), listOf(ProgressUpdater(s, null)(null, null), s.getValue()))
+        val s = androidx.compose.runtime.mutableFloatStateOf(0f)
+        assertEquals(listOf(Unit, 1f), listOf(ProgressUpdater(s, null)(null, null), s.floatValue))
     }
 }

@@ -26,7 +26,7 @@ import nodeupdate.NodeUpdates
 import paymentui.CvcController
 import resources.StringResources
 import runtime.Composer
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState
 import runtime.Updaters
 import textres.TextResource
 import theme.StripeTheme
@@ -38,7 +38,7 @@ import ui.ModifierMaterializer
 /**
  * Composable content lambda. Kind 0 draws the CVC confirmation column and any other kind draws the
  * exit modal. For kind 0 the fields are a CvcController, an enabled flag, a FocusRequesterRef and
- * a StateHolder of CvcValidation. For the exit modal they are a TextResource message, a flag used
+ * a MutableState of CvcValidation. For the exit modal they are a TextResource message, a flag used
  * as loading, and the confirm and cancel callbacks.
  */
 class ComposableSlot(
@@ -106,7 +106,7 @@ class ComposableSlot(
                 )
                 // The error row appears only when a validation exists and carries an error message
                 // resource.
-                val validation = (extra as StateHolder).getValue() as CvcValidation?
+                val validation = (extra as MutableState<*>).value as CvcValidation?
                 val errorMessage: Number? = if (validation != null) validation.errorMessage else null
                 // The replace group wraps the optional error row, so the slot table keeps the same
                 // shape whether or not the row is present.

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import runtime.MutableValue;
+import androidx.compose.runtime.MutableState;
 
 import data.DataSource;
 
@@ -33,9 +33,9 @@ public final class ScreenContent implements callbacks.ComposableLambda2 {
 
     /**
      * Kind 0 takes a sheet layout: state and theme are SheetState, handler is a NoArgCallback, and
-     * windowInsets is the MutableValue that holds the optional overlay content.
+     * windowInsets is the MutableState that holds the optional overlay content.
      */
-    public ScreenContent(sheets.SheetState state, callbacks.NoArgCallback header, ui.ComposeModifier modifier, navigation.Navigator navigator, ScreenScope scope, sheets.SheetState theme, callbacks.OneArgCallback slotContent, callbacks.ComposableLambda2 body, callbacks.OneArgCallback sideEffect, callbacks.NoArgCallback footer, callbacks.NoArgCallback trailing, callbacks.OneArgCallback fallback, callbacks.NoArgCallback closeAction, callbacks.NoArgCallback handler, DataSource dataSource, MutableValue windowInsets) {
+    public ScreenContent(sheets.SheetState state, callbacks.NoArgCallback header, ui.ComposeModifier modifier, navigation.Navigator navigator, ScreenScope scope, sheets.SheetState theme, callbacks.OneArgCallback slotContent, callbacks.ComposableLambda2 body, callbacks.OneArgCallback sideEffect, callbacks.NoArgCallback footer, callbacks.NoArgCallback trailing, callbacks.OneArgCallback fallback, callbacks.NoArgCallback closeAction, callbacks.NoArgCallback handler, DataSource dataSource, MutableState windowInsets) {
         kind = 0;
         this.state = state;
         this.header = header;
@@ -108,9 +108,9 @@ public final class ScreenContent implements callbacks.ComposableLambda2 {
                     Object overlayHolder = this.windowInsets;
                     // The main sheet is always shown first. The overlay below is added after it in
                     // the same pass, and only when content is present.
-                    overlays.SheetHost.show((sheets.SheetState) sheetState, null, sheetPadding, onDismiss, lambdas.ComposableLambdas.remember(-585057695, new SheetBody(composeModifier, currentNavigator, currentScope, overlaySheetState, slot, content, effect, onFooter, onTrailing, onFallback, onClose, onHandle, currentSource, (MutableValue) overlayHolder), composer), composer, 24968, 2);
-                    MutableValue overlayState = (MutableValue) overlayHolder;
-                    // The overlay sheet exists only while the MutableValue holds a non-null
+                    overlays.SheetHost.show((sheets.SheetState) sheetState, null, sheetPadding, onDismiss, lambdas.ComposableLambdas.remember(-585057695, new SheetBody(composeModifier, currentNavigator, currentScope, overlaySheetState, slot, content, effect, onFooter, onTrailing, onFallback, onClose, onHandle, currentSource, (MutableState) overlayHolder), composer), composer, 24968, 2);
+                    MutableState overlayState = (MutableState) overlayHolder;
+                    // The overlay sheet exists only while the MutableState holds a non-null
                     // ContentCallback. Null means only the main sheet is composed.
                     callbacks.ContentCallback overlayContent = (callbacks.ContentCallback) overlayState.getValue();
                     if (overlayContent != null) {

@@ -17,9 +17,9 @@ public final class SheetBody implements callbacks.ComposableLambda2 {
     public final callbacks.NoArgCallback closeAction;
     public final callbacks.NoArgCallback handler;
     public final DataSource dataSource;
-    public final runtime.MutableValue overlay;
+    public final androidx.compose.runtime.MutableState overlay;
 
-    public SheetBody(ui.ComposeModifier modifier, navigation.Navigator navigator, ScreenScope scope, sheets.SheetState overlaySheetState, callbacks.OneArgCallback slotContent, callbacks.ComposableLambda2 body, callbacks.OneArgCallback sideEffect, callbacks.NoArgCallback footer, callbacks.NoArgCallback trailing, callbacks.OneArgCallback fallback, callbacks.NoArgCallback closeAction, callbacks.NoArgCallback handler, DataSource dataSource, runtime.MutableValue overlay) {
+    public SheetBody(ui.ComposeModifier modifier, navigation.Navigator navigator, ScreenScope scope, sheets.SheetState overlaySheetState, callbacks.OneArgCallback slotContent, callbacks.ComposableLambda2 body, callbacks.OneArgCallback sideEffect, callbacks.NoArgCallback footer, callbacks.NoArgCallback trailing, callbacks.OneArgCallback fallback, callbacks.NoArgCallback closeAction, callbacks.NoArgCallback handler, DataSource dataSource, androidx.compose.runtime.MutableState overlay) {
         this.modifier = modifier;
         this.navigator = navigator;
         this.scope = scope;

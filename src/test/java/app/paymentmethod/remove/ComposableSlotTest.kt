@@ -22,7 +22,7 @@ class ComposableSlotTest {
 
     @Test fun cvcColumn() {
         val k = CvcController("visa"); val f = FocusRequesterRef(); val c = Composer()
-        fun cvc(v: Any?, c: Composer = Composer()) = run(ComposableSlot(k, true, f, StateHolder(v), 0), object : animation.VisibilityScope {}, c)
+        fun cvc(v: Any?, c: Composer = Composer()) = run(ComposableSlot(k, true, f, androidx.compose.runtime.mutableStateOf(v), 0), object : animation.VisibilityScope {}, c)
         val (t, card, e) = cvc(CvcValidation(R.string.stripe_expired_card), c)
         assertEquals(listOf(listOf("text", "Confirm your CVC"), listOf("cvcError", "This card has expired")), listOf(t.take(2), e.take(2)))
         assertEquals(listOf("padding", listOf(0f, 20f, 0f, 0f, 13)), ch(c.calls.first { it[0] == "materialize" }[1]).take(2))

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import runtime.Composer
-import runtime.StateHolder
+import androidx.compose.runtime.mutableStateOf
 import sheets.SheetState
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,13 +16,13 @@ class ScreenContentTest {
     val cb = object : callbacks.ContentCallback { override fun invoke(p1: Any?, p2: Any?): Any? = lang.Calls.add("overlay", p2) }
 
     @Test fun sheet() {
-        val s = SheetState(true); val t = SheetState(false); val h = a0(); val d = a0(); val mv = StateHolder(null)
+        val s = SheetState(true); val t = SheetState(false); val h = a0(); val d = a0(); val mv = mutableStateOf<Any?>(null)
         val sc0 = ScreenContent(s, h, ui.ModifierRoot, n, sc, t, a1(), TimedRender(0, 1), a1(), a0(), a0(), a1(), a0(), d, ds, mv)
         val one = drawn { sc0(Composer(), 0) }.single()
         assertEquals(listOf("sheet", s, 24f, h), one.take(4))
         val b = (one[4] as ComposableLambda).block as SheetBody
         assertEquals(listOf(t, d, ds, mv, n, sc), listOf(b.overlaySheetState, b.handler, b.dataSource, b.overlay, b.navigator, b.scope))
-        mv.setValue(cb)
+        mv.value = cb
         val c = Composer()
         val two = drawn { sc0(c, 0) }
         assertEquals(one.take(4), two[0].take(4))
@@ -33,7 +33,7 @@ class ScreenContentTest {
         c.cursor = 0
         assertSame(o[3], drawn { sc0(c, 0) }[1][3])
         (o[3] as callbacks.NoArgCallback)()
-        assertNull(mv.getValue())
+        assertNull(mv.value)
         val k = Composer().apply { skipping = true }
         assertEquals(listOf<Any>(), drawn { sc0(k, 2) })
     }
