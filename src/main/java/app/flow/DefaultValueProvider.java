@@ -47,7 +47,7 @@ public final class DefaultValueProvider implements functions.NoArgCallback {
                 {
                     // The static read makes FlowComposables class initialisation happen before
                     // FALSE is returned. Indices 8, 13 and 23 read a static for the same reason.
-                    locals.StaticLocal local = FlowComposables.localState;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = FlowComposables.localState;
                     return Boolean.FALSE;
                 }
             case 2:
@@ -71,7 +71,7 @@ public final class DefaultValueProvider implements functions.NoArgCallback {
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 8:
                 {
-                    locals.LocalValue local = PaymentMethodRows.localDefault;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = PaymentMethodRows.localDefault;
                     return result;
                 }
             case 9:

@@ -1,12 +1,13 @@
 package app.flow
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import functions.NoArgCallback
 import runtime.Composer
 
 // The flow's composables. Each one records what it draws on the composer it is given.
 object FlowComposables {
     // Composition local whose default is false.
-    @JvmField val localState = locals.StaticLocal(DefaultValueProvider(1))
+    @JvmField val localState = staticCompositionLocalOf(DefaultValueProvider(1))
 
     @JvmStatic fun comparisonRow(enabled: Boolean, first: models.ModelValue?, second: models.ModelValue?, modifier: ui.ComposeModifier?, composer: Composer, changed: Int) =
         composer.rec("comparisonRow", enabled, first, second, modifier, changed)

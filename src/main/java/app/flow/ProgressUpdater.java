@@ -33,7 +33,7 @@ public final class ProgressUpdater extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.ResultKt.throwOnFailure(rawResult);
         // The static read makes FlowComposables class initialisation happen before the state is
         // written.
-        locals.StaticLocal local = FlowComposables.localState;
+        androidx.compose.runtime.ProvidableCompositionLocal local = FlowComposables.localState;
         this.animatable.setFloatValue(1.0F);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.paymentmethod.remove
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui.common.draw
@@ -41,7 +42,7 @@ object RemoveDialog {
 }
 
 object PaymentMethodRows {
-    @JvmField val localDefault = locals.LocalValue(app.flow.DefaultValueProvider(8))
+    @JvmField val localDefault = compositionLocalOf(defaultFactory = app.flow.DefaultValueProvider(8))
 
     @JvmStatic
     fun marker(marker: PaymentMarker, selected: Boolean, theme: theme.PaymentTheme, composer: runtime.Composer, changed: Int) =
