@@ -23,7 +23,7 @@ class ArgLambdaTest {
     private fun r(kind: Int, f: Any, s: Any, a: Any) = k.fl2Run(ArgLambda(f, s, a, 6, kind))
 
     @Test fun kinds() {
-        val n = Fl2No(); val n2 = Fl2No(); val o = Fl2One(); val m = ui.ModifierRoot
+        val n = Fl2No(); val n2 = Fl2No(); val o = Fl2One(); val m = g0.ModifierCall(null, "m", listOf())
         val std = mapOf(
             0 to listOf(states.StateSource(1), states.StateSource(2), n),
             2 to listOf(RemoveState(true, false), options.RemoveOptions(), m),

@@ -15,7 +15,7 @@ class ParamLambdaTest {
     private fun r(kind: Int, v: Any, e: Any) = k.fl2Run(ParamLambda(v, true, e, 6, kind))
 
     @Test fun kinds() {
-        val m = ui.ModifierRoot
+        val m = g0.ModifierCall(null, "m", listOf())
         val flagFirst = mapOf(0 to listOf(Fl2No(), ui.Modifier), 3 to listOf(OptionKind.Text, m), 4 to listOf(MethodOption("c", null), m),
             5 to listOf(assets.IconAsset(1), OptionColors(1, 2)), 6 to listOf("Card", shared.ResultHandle()), 7 to listOf(OptionLabel("l"), m))
         for ((kd, v) in flagFirst) assertEquals(listOf(true) + v + 7, r(kd, v[0], v[1]))

@@ -46,7 +46,7 @@ public final class LinkButtonContent implements callbacks.ComposableLambda2 {
             case 0:
                 runtime.Composer composer = (runtime.Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.canSkip()) {
-                    ui.ComposeModifier sized = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.c_2.d(ui.ModifierRoot.INSTANCE, 1.0f), Float.NaN, com.bumptech.glide.d_2.v(composer).c);
+                    ui.ComposeModifier sized = androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 1.0f), Float.NaN, com.bumptech.glide.d_2.v(composer).c);
                     float verticalPadding = Components.verticalPadding;
                     composer.startGroup(-599650077);
                     composer.startGroup(2087703904);

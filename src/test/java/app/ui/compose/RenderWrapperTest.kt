@@ -9,7 +9,7 @@ import runtime.Composer
 @RunWith(RobolectricTestRunner::class)
 class RenderWrapperTest {
     @Test fun forwards() {
-        val c = a0()
-        assertEquals(listOf(listOf("CardFormSection", 2, "card", ui.ModifierRoot, c, m(5), 3)), drawn { RenderWrapper(2, "card", ui.ModifierRoot, c, 4, 3)(Composer(), 0) })
+        val c = a0(); val md = g0.ModifierCall(null, "m", listOf())
+        assertEquals(listOf(listOf("CardFormSection", 2, "card", md, c, m(5), 3)), drawn { RenderWrapper(2, "card", md, c, 4, 3)(Composer(), 0) })
     }
 }
